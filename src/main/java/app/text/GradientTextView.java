@@ -1,0 +1,44 @@
+package app.text;
+
+import android.content.Context;
+
+import n9.ColorEvaluator;
+
+/**
+ * onEnter and onLeave pass the same colors in opposite order, so entering and leaving tabs blend
+ * in opposite directions as f grows.
+ */
+public class GradientTextView extends BaseGradientTextView
+{
+
+    public GradientTextView(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public void onSelected(int i, int i2)
+    {
+
+    }
+
+    @Override
+    public void onLeave(int i, int i2, float f, boolean leftToRight)
+    {
+        int color = ColorEvaluator.evaluate(f, selectedColor, normalColor);
+        setTextColor(color);
+    }
+
+    @Override
+    public void onDeselected(int i, int i2)
+    {
+
+    }
+
+    @Override
+    public void onEnter(int i, int i2, float f, boolean leftToRight)
+    {
+        int color = ColorEvaluator.evaluate(f, normalColor, selectedColor);
+        setTextColor(color);
+    }
+}

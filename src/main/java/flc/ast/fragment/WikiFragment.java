@@ -1,0 +1,99 @@
+package flc.ast.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.databinding.ViewPagerTabBaseBinding;
+
+import shi.wan.wu.R;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+public class WikiFragment extends BaseNoModelFragment<ViewPagerTabBaseBinding> {
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, ((ViewPagerTabBaseBinding) mDataBinding).topBar);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((ViewPagerTabBaseBinding) mDataBinding).bottomBar);
+        // Index i in both arrays is the same tab and the same WikiListFragment pos. The page count
+        // comes from baikeIcons, so icons needs at least as many entries. Only pos 0 and 1 load
+        // data.
+        int[] baikeIcons = {R.drawable.azhiwubaike, R.drawable.adongwubaike};
+        int[] icons = {R.drawable.azhiwu, R.drawable.adongwu};
+        ((ViewPagerTabBaseBinding) mDataBinding).viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+            @Override
+            public int getItemCount() {
+                return baikeIcons.length;
+            }
+
+            @Override
+            public Fragment createFragment(int i) {
+                return WikiListFragment.newInstance(i);
+            }
+        });
+        new TabLayoutMediator(((ViewPagerTabBaseBinding) mDataBinding).tabLayout, ((ViewPagerTabBaseBinding) mDataBinding).viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public void onConfigureTab(TabLayout.Tab tab, int i) {
+                View customView = LayoutInflater.from(mContext).inflate(R.layout.item_tab_icon, null);
+                ImageView ivImage = customView.findViewById(R.id.ivImage);
+                ivImage.setImageResource(icons[i]);
+                // customView is stored in tab.e; the listener below finds ivImage through tab.e.
+                tab.e = customView;
+                tab.b();
+                // Tab 0 starts with its baikeIcons image, the one b sets, while the other tabs
+                // start with icons.
+                if (i == 0) {
+                    ivImage.setImageResource(baikeIcons[i]);
+                }
+            }
+        }).a();
+
+        TabLayout tabLayout = ((ViewPagerTabBaseBinding) mDataBinding).tabLayout;
+        // b and c index the arrays by tab.d, so every tab position must exist in both arrays.
+        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                ImageView ivImage = tab.e.findViewById(R.id.ivImage);
+                ivImage.setImageResource(baikeIcons[tab.d]);
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+                ImageView ivImage = tab.e.findViewById(R.id.ivImage);
+                ivImage.setImageResource(icons[tab.d]);
+            }
+        };
+        // register the listener only once
+        if (!tabLayout.G.contains(tabSelectedListener)) {
+            tabLayout.G.add(tabSelectedListener);
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_wiki;
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+}
