@@ -33,8 +33,9 @@ public class ColorPickerAdapter extends BaseDBRVAdapter<ColorBean, ColorSelectBi
             dataBinding.sel1Image.setVisibility(View.INVISIBLE);
             dataBinding.sel2Image.setVisibility(View.INVISIBLE);
         }
-        // The background must be a GradientDrawable, or this cast throws.
-        GradientDrawable drawable = (GradientDrawable) dataBinding.colorImage.getBackground();
+        // The background must be a GradientDrawable, or this cast throws. It is mutated first, so
+        // each row's colour stays its own rather than going to every row sharing the resource.
+        GradientDrawable drawable = (GradientDrawable) dataBinding.colorImage.getBackground().mutate();
         drawable.setColor(item.color);
         // Position 0 gets an image instead. Only an exact 0xFFFFFFFF color gets the grey 1px
         // outline. Other rows reset the stroke, since a recycled holder may keep a previous

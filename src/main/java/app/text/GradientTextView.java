@@ -2,7 +2,7 @@ package app.text;
 
 import android.content.Context;
 
-import n9.ColorEvaluator;
+import android.animation.ArgbEvaluator;
 
 /**
  * onEnter and onLeave pass the same colors in opposite order, so entering and leaving tabs blend
@@ -25,7 +25,7 @@ public class GradientTextView extends BaseGradientTextView
     @Override
     public void onLeave(int i, int i2, float f, boolean leftToRight)
     {
-        int color = ColorEvaluator.evaluate(f, selectedColor, normalColor);
+        int color = (int) ArgbEvaluator.getInstance().evaluate(f, selectedColor, normalColor);
         setTextColor(color);
     }
 
@@ -38,7 +38,7 @@ public class GradientTextView extends BaseGradientTextView
     @Override
     public void onEnter(int i, int i2, float f, boolean leftToRight)
     {
-        int color = ColorEvaluator.evaluate(f, normalColor, selectedColor);
+        int color = (int) ArgbEvaluator.getInstance().evaluate(f, normalColor, selectedColor);
         setTextColor(color);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
-import d.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import app.databinding.ActivityAnimalPlantResBinding;
-import f9.IdentifyRecordStore;
+import store.IdentifyRecordStore;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.IdentifyRecordBean;
@@ -98,7 +98,7 @@ public class AnimalPlantResActivity extends BaseAc<ActivityAnimalPlantResBinding
                     }
                 }
                 IdentifyRecordStore.saveRecordList(allRecords);
-                ToastUtils.c(getText(R.string.delete_s));
+                ToastUtils.showShort(getText(R.string.delete_s));
                 finish();
             }
         });

@@ -38,7 +38,7 @@ import callback.ResultCallback;
 
 import app.databinding.ActivityIdentifyBinding;
 
-import imageutil.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Shows the picked picture(s), runs the one recognition chosen by sType, passes the result to a
@@ -148,18 +148,18 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
     }
 
     private void identifyPlant() {
-        ApiManager.imgApi().identifyPlant(this, ImageUtil.getBitmap(sPicPath.get(0)), new ResultCallback<List<ImgPlantRet>>() {
+        ApiManager.imgApi().identifyPlant(this, ImageUtils.getBitmap(sPicPath.get(0)), new ResultCallback<List<ImgPlantRet>>() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, List<ImgPlantRet> datas) {
                 // A null list means the request failed. A non-null list must hold at least one
                 // entry, because index 0 is read first.
                 if (datas == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     // The top entry carrying this name means the picture is not a plant, so no
                     // result screen opens.
                     if (datas.get(0).name.equals(getString(R.string.non_plant_name))) {
-                        ToastUtils.b(R.string.scan_plant_fail);
+                        ToastUtils.showShort(R.string.scan_plant_fail);
                     } else {
                         // Picks the highest score, and a tie keeps the earlier entry. For scores
                         // 0.2, 0.7, 0.7 the index is 1.
@@ -187,14 +187,14 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
     }
 
     private void identifyAnimal() {
-        ApiManager.imgApi().identifyAnimal(this, ImageUtil.getBitmap(sPicPath.get(0)), new ResultCallback<List<ImgAnimalRet>>() {
+        ApiManager.imgApi().identifyAnimal(this, ImageUtils.getBitmap(sPicPath.get(0)), new ResultCallback<List<ImgAnimalRet>>() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, List<ImgAnimalRet> datas) {
                 if (datas == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     if (datas.get(0).name.equals(getString(R.string.non_animal_name))) {
-                        ToastUtils.b(R.string.scan_plant_fail);
+                        ToastUtils.showShort(R.string.scan_plant_fail);
                     } else {
                         double max = datas.get(0).score;
                         int index = 0;
@@ -218,11 +218,11 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
     }
 
     private void identifyIdCard() {
-        ApiManager.ocrApi().identifyIdCard(this, ImageUtil.getBitmap(sPicPath.get(0)), new ResultCallback<OcrIdCardRet>() {
+        ApiManager.ocrApi().identifyIdCard(this, ImageUtils.getBitmap(sPicPath.get(0)), new ResultCallback<OcrIdCardRet>() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, OcrIdCardRet data) {
                 if (data == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     String hint = "";
                     // Only type 1, or a value not listed, leaves the hint empty and lets
@@ -258,7 +258,7 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
                             return;
                         }
                     }
-                    ToastUtils.c(hint);
+                    ToastUtils.showShort(hint);
                 }
                 finish();
             }
@@ -271,7 +271,7 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
      */
     private void getDate(OcrIdCardRet.WordsRet ret) {
         showDialog(getString(R.string.identifying1));
-        ApiManager.ocrApi().identifyIdCard(this, ImageUtil.getBitmap(sPicPath.get(1)), new ResultCallback<OcrIdCardRet>() {
+        ApiManager.ocrApi().identifyIdCard(this, ImageUtils.getBitmap(sPicPath.get(1)), new ResultCallback<OcrIdCardRet>() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, OcrIdCardRet data) {
                 if (data != null) {
@@ -292,13 +292,13 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
                         } else {
                             // A back-side picture that is not reported as "reversed_side" is
                             // rejected, and the screen finishes.
-                            ToastUtils.c(getText(R.string.idcard_is_legal_text12));
+                            ToastUtils.showShort(getText(R.string.idcard_is_legal_text12));
                         }
                     } else {
-                        ToastUtils.c(errMsg);
+                        ToastUtils.showShort(errMsg);
                     }
                 } else {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
                 finish();
             }
@@ -306,11 +306,11 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
     }
 
     private void identifyBankCard() {
-        ApiManager.ocrApi().identifyBankCard(this, ImageUtil.getBitmap(sPicPath.get(0)), new ResultCallback<OcrBankCardRet>() {
+        ApiManager.ocrApi().identifyBankCard(this, ImageUtils.getBitmap(sPicPath.get(0)), new ResultCallback<OcrBankCardRet>() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, OcrBankCardRet data) {
                 if (data == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     OtherResActivity.sType = sType;
                     OtherResActivity.sOcrBankCardRet = data;
@@ -325,11 +325,11 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
     }
 
     private void identifyBusinessLicense() {
-        ApiManager.ocrApi().identifyBusinessLicense(this, ImageUtil.getBitmap(sPicPath.get(0)), new ResultCallback<OcrBusinessLicenseRet>() {
+        ApiManager.ocrApi().identifyBusinessLicense(this, ImageUtils.getBitmap(sPicPath.get(0)), new ResultCallback<OcrBusinessLicenseRet>() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, OcrBusinessLicenseRet data) {
                 if (data == null) {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     OtherResActivity.sType = sType;
                     OtherResActivity.sOcrBusinessLicenseRet = data;
@@ -350,11 +350,11 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
 
         OcrOptions opts = new OcrOptions(1, "YOUR_APP_KEY", "YOUR_APP_SECRET");
         OcrEngine engine = new OcrEngine(opts);
-        Bitmap bitmap = ImageUtil.getBitmap(sPicPath.get(0));
+        Bitmap bitmap = ImageUtils.getBitmap(sPicPath.get(0));
         OcrTask task = new OcrTask(engine, bitmap, this, new OcrCallback<List<OcrRetBean.Word>>() {
             public void onResult(String code, String msg, List<OcrRetBean.Word> data) {
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     StringBuilder ss = new StringBuilder();
                     // Joins the words one per line, with no trailing newline. For example, ["A",
@@ -370,13 +370,13 @@ public class IdentifyActivity extends BaseAc<ActivityIdentifyBinding> {
                             TextResActivity.sRes = ss.toString();
                             // The picture is decoded again from its path, and the result screen
                             // gets this new bitmap.
-                            TextResActivity.sBitmap = ImageUtil.getBitmap(sPicPath.get(0));
+                            TextResActivity.sBitmap = ImageUtils.getBitmap(sPicPath.get(0));
                             startActivity(TextResActivity.class);
                             ActivityUtils.finishActivity(SelectPicActivity.class);
                             break;
                         case 9:
                             TranslateResActivity.translateTargetContent = ss.toString();
-                            TranslateResActivity.sBitmap = ImageUtil.getBitmap(sPicPath.get(0));
+                            TranslateResActivity.sBitmap = ImageUtils.getBitmap(sPicPath.get(0));
                             startActivity(TranslateResActivity.class);
                             // Unlike the other results, this one leaves the picker open beneath
                             // the result screen.

@@ -8,7 +8,7 @@ import app.adapter.IdentifyResultAdapter;
 
 import annotation.FieldActions;
 
-import collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -34,8 +34,8 @@ import stark.common.apis.base.OcrIdCardRet;
 
 import store.IdentifyRecordStore;
 
-import util.ClipboardUtil;
-import util.ImageUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Shows OCR results for the document type in sType; sType, sPicPath and the matching result field
@@ -84,26 +84,26 @@ public class OtherResActivity extends BaseAc<IdCardBaseBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.h);
-        getStartEvent5(mDataBinding.i);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         mIdentifyResBeans = new ArrayList<>();
-        mDataBinding.d.setVisibility(isDel ? View.VISIBLE : View.GONE);
-        mDataBinding.d.setOnClickListener(this::onDeleteClick);
-        mDataBinding.b.setOnClickListener(this::onBackClick);
-        mDataBinding.c.setOnClickListener(this::onCopyClick);
+        mDataBinding.deleteButton.setVisibility(isDel ? View.VISIBLE : View.GONE);
+        mDataBinding.deleteButton.setOnClickListener(this::onDeleteClick);
+        mDataBinding.backButton.setOnClickListener(this::onBackClick);
+        mDataBinding.copyButton.setOnClickListener(this::onCopyClick);
         if (sType == 2) {
-            mDataBinding.a.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.idCardScroll.setVisibility(View.VISIBLE);
+            mDataBinding.image.setVisibility(View.GONE);
             // Both sides are shown, so index 1 must exist here.
-            mDataBinding.e.setImageBitmap(ImageUtil.getBitmap(sPicPath.get(0)));
-            mDataBinding.f.setImageBitmap(ImageUtil.getBitmap(sPicPath.get(1)));
+            mDataBinding.idCardFront.setImageBitmap(ImageUtils.getBitmap(sPicPath.get(0)));
+            mDataBinding.idCardBack.setImageBitmap(ImageUtils.getBitmap(sPicPath.get(1)));
         } else {
-            mDataBinding.g.setImageBitmap(ImageUtil.getBitmap(sPicPath.get(0)));
+            mDataBinding.image.setImageBitmap(ImageUtils.getBitmap(sPicPath.get(0)));
         }
 
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mIdentifyResAdapter = new IdentifyResultAdapter();
-        mDataBinding.j.setAdapter(mIdentifyResAdapter);
+        mDataBinding.rvList.setAdapter(mIdentifyResAdapter);
     }
 
     private void onDeleteClick(View view) {
@@ -126,15 +126,15 @@ public class OtherResActivity extends BaseAc<IdCardBaseBinding> {
             public void onConfirm() {
                 // Removes every stored record whose path list equals the current one element by
                 // element, then saves the rest and closes the page.
-                List<IdentifyRecordBean> list = IdentifyRecordStore.getRecords();
+                List<IdentifyRecordBean> list = IdentifyRecordStore.getRecordList();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getsPicPath().equals(sPicPath)) {
                         list.remove(i); // 删除符合条件的项目
                         i--; // 确保不跳过下一个元素
                     }
                 }
-                IdentifyRecordStore.saveRecords(list);
-                ToastUtils.c(getText(R.string.delete_s));
+                IdentifyRecordStore.saveRecordList(list);
+                ToastUtils.showShort(getText(R.string.delete_s));
                 finish();
             }
         });
@@ -146,8 +146,8 @@ public class OtherResActivity extends BaseAc<IdCardBaseBinding> {
     }
 
     private void copyResult(View view) {
-        ClipboardUtil.copyText(copyText);
-        ToastUtils.c(getText(R.string.have_copy));
+        ClipboardUtils.copyText(copyText);
+        ToastUtils.showShort(getText(R.string.have_copy));
     }
 
     /**
@@ -155,14 +155,14 @@ public class OtherResActivity extends BaseAc<IdCardBaseBinding> {
      * constructor argument is always empty here.
      */
     private void saveRecord(String str) {
-        List<IdentifyRecordBean> list = IdentifyRecordStore.getRecords();
+        List<IdentifyRecordBean> list = IdentifyRecordStore.getRecordList();
         // An empty or missing stored list is replaced with a new one so the add below has a
         // target.
         if (CollectionUtils.isEmpty(list)) {
             list = new ArrayList<>();
         }
         list.add(new IdentifyRecordBean(sPicPath, "", str, sType));
-        IdentifyRecordStore.saveRecords(list);
+        IdentifyRecordStore.saveRecordList(list);
     }
 
     private void setBankData() {

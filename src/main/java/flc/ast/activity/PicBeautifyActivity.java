@@ -24,7 +24,7 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Sends sBitmap to the face beautify API and lets the user switch between the original and the
@@ -56,30 +56,30 @@ public class PicBeautifyActivity extends BaseAc<CompareBaseBinding> {
         @Override
         public void onResult(boolean success, String msg, Bitmap result) {
             dismissDialog();
-            ToastUtils.c(msg);
+            ToastUtils.showShort(msg);
             if (result != null) {
                 mSpecialEffectBmp = result;
-                mDataBinding.c.setImageBitmap(result);
+                mDataBinding.retButton.setImageBitmap(result);
             }
         }
     };
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this::showOriginalImage);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.saveButton.setOnClickListener(this);
+        mDataBinding.tab1Text.setOnClickListener(this::showOriginalImage);
+        mDataBinding.tab2Text.setOnClickListener(this);
         // Press to show the original picture, release to show the effect
-        mDataBinding.b.setOnTouchListener(new View.OnTouchListener() {
+        mDataBinding.compareImage.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        mDataBinding.c.setImageBitmap(sBitmap);
+                        mDataBinding.retButton.setImageBitmap(sBitmap);
                         break;
                     case MotionEvent.ACTION_UP:
-                        mDataBinding.c.setImageBitmap(mSpecialEffectBmp);
+                        mDataBinding.retButton.setImageBitmap(mSpecialEffectBmp);
                         break;
                     default:
                         break;
@@ -120,18 +120,18 @@ public class PicBeautifyActivity extends BaseAc<CompareBaseBinding> {
                             }
                         });
             } else {
-                mDataBinding.c.setImageBitmap(mSpecialEffectBmp);
+                mDataBinding.retButton.setImageBitmap(mSpecialEffectBmp);
             }
             // The tab selection moves even when payment has not yet completed.
-            mDataBinding.e.setSelected(false);
-            mDataBinding.f.setSelected(true);
+            mDataBinding.tab1Text.setSelected(false);
+            mDataBinding.tab2Text.setSelected(true);
         }
     }
 
     @Override
     public void initData() {
         // Starts on the original tab with its selection state applied.
-        mDataBinding.e.performClick();
+        mDataBinding.tab1Text.performClick();
     }
 
     private void handleClickDownload() {
@@ -142,23 +142,23 @@ public class PicBeautifyActivity extends BaseAc<CompareBaseBinding> {
         RxUtil.create(new RxUtil.Callback<File>() {
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
-                emitter.onNext(ImageUtil.saveToAlbum(mSpecialEffectBmp, Bitmap.CompressFormat.JPEG));
+                emitter.onNext(ImageUtils.save2Album(mSpecialEffectBmp, Bitmap.CompressFormat.JPEG));
             }
 
             @Override
             public void accept(File file) {
                 dismissDialog();
                 // A null file means the save failed; the page closes in either case.
-                ToastUtils.c(getText(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip));
-                com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                ToastUtils.showShort(getText(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip));
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
         });
     }
 
     private void showOriginalImage(View view) {
-        mDataBinding.c.setImageBitmap(sBitmap);
-        mDataBinding.e.setSelected(true);
-        mDataBinding.f.setSelected(false);
+        mDataBinding.retButton.setImageBitmap(sBitmap);
+        mDataBinding.tab1Text.setSelected(true);
+        mDataBinding.tab2Text.setSelected(false);
     }
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.ColorPickerAdapter;
 import app.adapter.PuzzleLayoutAdapter;
 
-import bean.ColorBean;
+import app.bean.ColorBean;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
 import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
 import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
@@ -36,7 +36,7 @@ import shi.wan.wu.R;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Builds a collage from the files in picPuzzleList. The number of files picks which layouts are
@@ -94,10 +94,7 @@ public class PicPuzzleActivity extends BaseAc<PuzzleBaseBinding> {
      */
     private Bitmap getScaleBitmap(String path, int w, int h) {
         try {
-            h_2<Bitmap> requestBuilder = b_2.g(this).b().A(path);
-            t3.f_2<Bitmap> submit = new t3.f_2<>(w, h);
-            requestBuilder.y(submit, submit, requestBuilder, x3.e_2.b);
-            return submit.get();
+            return Glide.with(this).asBitmap().load(path).submit(w, h).get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
@@ -135,7 +132,7 @@ public class PicPuzzleActivity extends BaseAc<PuzzleBaseBinding> {
      * Both adapters share this listener, so the adapter type decides which list was tapped.
      */
     @Override
-    public void onItemClickCallback(a4.h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof ColorPickerAdapter) {
             ColorBean bean = mColorAdapter.getItem(position);
             // Clears the old swatch before mCurrent moves, so only one swatch stays selected.
@@ -226,16 +223,16 @@ public class PicPuzzleActivity extends BaseAc<PuzzleBaseBinding> {
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
                 // Captures the view as it looks on screen. PNG keeps the transparent frame color.
-                Bitmap b = ImageUtil.viewToBitmap(mDataBinding.puzzleView);
-                File file = ImageUtil.saveToAlbum(b, Bitmap.CompressFormat.PNG);
+                Bitmap b = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
+                File file = ImageUtils.save2Album(b, Bitmap.CompressFormat.PNG);
                 emitter.onNext(file);
             }
 
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_sys_gallery_tip);
-                com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
         });

@@ -21,7 +21,7 @@ import shi.wan.wu.R;
 
 import stark.common.basic.utils.RxUtil;
 
-import util.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Joins the pictures in picSplitList into one long image, either stacked or side by side.
@@ -36,7 +36,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
     /**
      * When horizontal is true, pintu stacks the pictures top to bottom. Otherwise horizontalPintu
      * places them left to right. Each file is first rotated by the degree
-     * ImageUtil.getRotateDegree reports. The list must hold at least one path.
+     * ImageUtils.getRotateDegree reports. The list must hold at least one path.
      */
     private void getLongFigureImage(final boolean horizontal) {
         showDialog(getString(R.string.handling));
@@ -48,12 +48,12 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
                 Bitmap tempBitmap = null;
                 try {
                     tempBitmap = BitmapFactory.decodeFile(picSplitList.get(0));
-                    tempBitmap = ImageUtil.rotate(tempBitmap,
-                            ImageUtil.getRotateDegree(picSplitList.get(0)), tempBitmap.getWidth() / 2, tempBitmap.getHeight() / 2, true);
+                    tempBitmap = ImageUtils.rotate(tempBitmap,
+                            ImageUtils.getRotateDegree(picSplitList.get(0)), tempBitmap.getWidth() / 2, tempBitmap.getHeight() / 2, true);
                     for (int i = 1; i < picSplitList.size(); i++) {
                         Bitmap next = BitmapFactory.decodeFile(picSplitList.get(i));
-                        next = ImageUtil.rotate(next,
-                                ImageUtil.getRotateDegree(picSplitList.get(i)), next.getWidth() / 2, next.getHeight() / 2, true);
+                        next = ImageUtils.rotate(next,
+                                ImageUtils.getRotateDegree(picSplitList.get(i)), next.getWidth() / 2, next.getHeight() / 2, true);
                         // Merges pairwise, so the accumulated image is always the first argument.
                         // Only that image is capped at 1024; the new picture is matched to it.
                         if (horizontal) {
@@ -72,7 +72,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
             public void accept(Bitmap bitmap) {
                 dismissDialog();
                 if (isPicTooLarge) {
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 // A null result leaves the previous image and mLongFigureBitmap unchanged.
                 if (bitmap != null) {
@@ -92,7 +92,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
     private Bitmap horizontalPintu(Bitmap bit1, Bitmap bit2) {
         int w1 = bit1.getHeight();
         if (w1 > 1024) {
-            bit1 = ImageUtil.scale(bit1, bit1.getWidth() * 1024 / bit1.getHeight(), 1024, true);
+            bit1 = ImageUtils.scale(bit1, bit1.getWidth() * 1024 / bit1.getHeight(), 1024, true);
             w1 = 1024;
         }
         Bitmap newBmp;
@@ -100,7 +100,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
             int h2 = bit2.getWidth() * w1 / bit2.getHeight();
             newBmp = Bitmap.createBitmap(bit1.getWidth() + h2, w1, Bitmap.Config.ARGB_8888);
             Canvas cv = new Canvas(newBmp);
-            bit2 = ImageUtil.scale(bit2, h2, w1, true);
+            bit2 = ImageUtils.scale(bit2, h2, w1, true);
             cv.drawBitmap(bit1, 0, 0, null);
             cv.drawBitmap(bit2, bit1.getWidth(), 0, null);
         } else {
@@ -121,7 +121,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
     private Bitmap pintu(Bitmap bit1, Bitmap bit2) {
         int w1 = bit1.getWidth();
         if (w1 > 1024) {
-            bit1 = ImageUtil.scale(bit1, 1024, bit1.getHeight() * 1024 / bit1.getWidth(), true);
+            bit1 = ImageUtils.scale(bit1, 1024, bit1.getHeight() * 1024 / bit1.getWidth(), true);
             w1 = 1024;
         }
 
@@ -132,7 +132,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
             int h2 = bit2.getHeight() * w1 / bit2.getWidth();
             newBmp = Bitmap.createBitmap(w1, bit1.getHeight() + h2, Bitmap.Config.ARGB_8888);
             Canvas cv = new Canvas(newBmp);
-            bit2 = ImageUtil.scale(bit2, w1, h2, true);
+            bit2 = ImageUtils.scale(bit2, w1, h2, true);
             cv.drawBitmap(bit1, 0, 0, null);
             cv.drawBitmap(bit2, 0, bit1.getHeight(), null);
         } else {
@@ -185,16 +185,16 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // Saves the last non-null image that was built.
-                    File file = ImageUtil.saveToAlbum(mLongFigureBitmap, Bitmap.CompressFormat.PNG);
+                    File file = ImageUtils.save2Album(mLongFigureBitmap, Bitmap.CompressFormat.PNG);
                     emitter.onNext(file);
                 }
 
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
-                    ToastUtils.b(R.string.save_sys_gallery_tip);
+                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
                 }
             });
         } else if (id == R.id.ivSwitch) {

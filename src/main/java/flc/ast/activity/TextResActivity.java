@@ -11,7 +11,7 @@ import flc.ast.BaseAc;
 
 import shi.wan.wu.R;
 
-import util.ClipboardUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * Shows the static sRes and sBitmap. Both must be set before this activity starts.
@@ -41,8 +41,8 @@ public class TextResActivity extends BaseAc<ResultBinding> {
 
     private void copyText(View view) {
         // Copies sRes itself, which is the same text the result view shows.
-        ClipboardUtil.copyText(sRes);
-        ToastUtils.c(getText(R.string.have_copy));
+        ClipboardUtils.copyText(sRes);
+        ToastUtils.showShort(getText(R.string.have_copy));
     }
 
     @Override

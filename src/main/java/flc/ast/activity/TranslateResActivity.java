@@ -19,7 +19,7 @@ import stark.common.other.bean.TranslateRet;
 
 import translate.TranslateApi;
 
-import util.ClipboardUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * mTargetLanCode is the language of the input text, shown in targetSpeechText. mCurSelLanCode is
@@ -37,9 +37,7 @@ public class TranslateResActivity extends BaseAc<TranslateBinding> {
      */
     private void changeSpeech(int type) {
         TranslationDialog dialog = new TranslationDialog(mContext);
-        dialog.setListener(new TranslationDialog.TranslationConfirmListener() {
-
-        });
+        dialog.setListener(new LanguageSelectListener(this, type));
         dialog.setCurrentLanguage((type == 1 ? mTargetLanCode : mCurSelLanCode).getName());
         dialog.show();
     }
@@ -58,7 +56,7 @@ public class TranslateResActivity extends BaseAc<TranslateBinding> {
                 if (ret != null) {
                     mDataBinding.resultContentText.setText(ret.getResult());
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
                 dismissDialog();
             }
@@ -103,7 +101,7 @@ public class TranslateResActivity extends BaseAc<TranslateBinding> {
         } else if (id == R.id.ivTranslateChange) {
             // AUTO can only be an input language, so it cannot be swapped into the output side.
             if (mTargetLanCode == LanCode.AUTO) {
-                ToastUtils.b(R.string.translate_fail_tips);
+                ToastUtils.showShort(R.string.translate_fail_tips);
                 return;
             }
             // Swaps both the languages and the texts, then translates the former result back.
@@ -126,13 +124,26 @@ public class TranslateResActivity extends BaseAc<TranslateBinding> {
         int id = v.getId();
         // Copy is handled here, while back, the language labels and swap are handled in onClick.
         if (id == R.id.tvTranslateCopy) {
-            ClipboardUtil.copyText(mDataBinding.resultContentText.getText().toString());
-            ToastUtils.b(R.string.have_copy);
+            ClipboardUtils.copyText(mDataBinding.resultContentText.getText().toString());
+            ToastUtils.showShort(R.string.have_copy);
         }
     }
 
     @Override
     public int onCreate() {
         return R.layout.activity_translation_res;
+    }
+
+    /**
+     * Tells TranslationDialog which screen and which side (type 1: input) a picked language is for.
+     */
+    public static class LanguageSelectListener implements TranslationDialog.TranslationConfirmListener {
+        public final TranslateResActivity activity;
+        public final int type;
+
+        public LanguageSelectListener(TranslateResActivity activity, int type) {
+            this.activity = activity;
+            this.type = type;
+        }
     }
 }

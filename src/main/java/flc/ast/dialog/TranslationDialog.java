@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TranslateLanguageAdapter;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -22,14 +22,14 @@ import java.util.List;
 
 import lancode.LanCodeList;
 
-import listener.ListItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import shi.wan.wu.R;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.other.LanCode;
 
-public class TranslationDialog extends BaseSmartDialog<DialogTranslationBinding> implements View.OnClickListener, ListItemClickListener {
+public class TranslationDialog extends BaseSmartDialog<DialogTranslationBinding> implements View.OnClickListener, OnItemClickListener {
 
     private TranslateLanguageAdapter mLanguageAdapter;
     private TranslationConfirmListener listener;
@@ -89,12 +89,12 @@ public class TranslationDialog extends BaseSmartDialog<DialogTranslationBinding>
                 TranslateResActivity activity = selectListener.activity;
                 if (selectListener.type == 1) {
                     activity.mTargetLanCode = item;
-                    ((TranslateBinding) activity.mDataBinding).tvTargetLanguage.setText(activity.mTargetLanCode.getName());
+                    ((TranslateBinding) activity.mDataBinding).targetSpeechText.setText(activity.mTargetLanCode.getName());
                 } else {
                     activity.mCurSelLanCode = item;
-                    ((TranslateBinding) activity.mDataBinding).tvSourceLanguage.setText(activity.mCurSelLanCode.getName());
-                    if (TextUtils.isEmpty(((TranslateBinding) activity.mDataBinding).etContent.getText().toString())) {
-                        ToastUtils.b(R.string.et_translate_tips);
+                    ((TranslateBinding) activity.mDataBinding).resultSpeechText.setText(activity.mCurSelLanCode.getName());
+                    if (TextUtils.isEmpty(((TranslateBinding) activity.mDataBinding).editText.getText().toString())) {
+                        ToastUtils.showShort(R.string.et_translate_tips);
                     } else {
                         activity.startTranslate();
                     }
@@ -116,7 +116,7 @@ public class TranslationDialog extends BaseSmartDialog<DialogTranslationBinding>
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // 取消选择当前项并选择新的项
         item = mLanguageAdapter.getItem(position);
         mLanguageAdapter.selectedLanguage = item.getName();

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.IdentifyRecordAdapter;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import app.databinding.RecycleListBaseBinding;
 
@@ -35,32 +35,32 @@ public class RecordFragment extends BaseNoModelFragment<RecycleListBaseBinding> 
     private void getCollData() {
         List<IdentifyRecordBean> coll = IdentifyRecordStore.getCollList();
         if (CollectionUtils.isNotEmpty(coll)) {
-            ((RecycleListBaseBinding) mDataBinding).list.setVisibility(View.VISIBLE);
-            ((RecycleListBaseBinding) mDataBinding).noDataImage.setVisibility(View.GONE);
+            ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
+            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.GONE);
             // The HashSet drops duplicates by IdentifyRecordBean equality and loses the stored
             // order; the adapter data is then written back, so the store keeps the deduplicated
             // list in that new order.
             mRecordAdapter.setList(new HashSet<>(coll));
             IdentifyRecordStore.saveCollList(mRecordAdapter.getData());
         } else {
-            ((RecycleListBaseBinding) mDataBinding).list.setVisibility(View.GONE);
-            ((RecycleListBaseBinding) mDataBinding).noDataImage.setVisibility(View.VISIBLE);
-            ((RecycleListBaseBinding) mDataBinding).noDataImage.setImageResource(R.drawable.azanwuscjlu);
+            ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.GONE);
+            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.VISIBLE);
+            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setImageResource(R.drawable.azanwuscjlu);
         }
     }
 
     private void getRecordData() {
         List<IdentifyRecordBean> record = IdentifyRecordStore.getRecordList();
         if (CollectionUtils.isNotEmpty(record)) {
-            ((RecycleListBaseBinding) mDataBinding).list.setVisibility(View.VISIBLE);
-            ((RecycleListBaseBinding) mDataBinding).noDataImage.setVisibility(View.GONE);
+            ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
+            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.GONE);
             // Same dedupe and save-back as the collection list.
             mRecordAdapter.setList(new HashSet<>(record));
             IdentifyRecordStore.saveRecordList(mRecordAdapter.getData());
         } else {
-            ((RecycleListBaseBinding) mDataBinding).list.setVisibility(View.GONE);
-            ((RecycleListBaseBinding) mDataBinding).noDataImage.setVisibility(View.VISIBLE);
-            ((RecycleListBaseBinding) mDataBinding).noDataImage.setImageResource(R.drawable.azanwujilu);
+            ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.GONE);
+            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.VISIBLE);
+            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setImageResource(R.drawable.azanwujilu);
         }
     }
 
@@ -81,9 +81,9 @@ public class RecordFragment extends BaseNoModelFragment<RecycleListBaseBinding> 
 
     @Override
     public void initView() {
-        ((RecycleListBaseBinding) mDataBinding).list.setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((RecycleListBaseBinding) mDataBinding).rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRecordAdapter = new IdentifyRecordAdapter();
-        ((RecycleListBaseBinding) mDataBinding).list.setAdapter(mRecordAdapter);
+        ((RecycleListBaseBinding) mDataBinding).rvList.setAdapter(mRecordAdapter);
         mRecordAdapter.setOnItemClickListener(this);
     }
 
@@ -93,7 +93,7 @@ public class RecordFragment extends BaseNoModelFragment<RecycleListBaseBinding> 
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         IdentifyRecordBean identifyRecordBean = mRecordAdapter.getItem(position);
         // IdentifyActivity reads these static fields, so they must be set before startActivity;
         // isDel is true only from the history tab.

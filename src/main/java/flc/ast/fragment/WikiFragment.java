@@ -21,14 +21,14 @@ public class WikiFragment extends BaseNoModelFragment<ViewPagerTabBaseBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((ViewPagerTabBaseBinding) mDataBinding).topBar);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((ViewPagerTabBaseBinding) mDataBinding).bottomBar);
+        EventStatProxy.getInstance().statEvent1(mActivity, ((ViewPagerTabBaseBinding) mDataBinding).rlEvent1);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((ViewPagerTabBaseBinding) mDataBinding).rlEvent5);
         // Index i in both arrays is the same tab and the same WikiListFragment pos. The page count
         // comes from baikeIcons, so icons needs at least as many entries. Only pos 0 and 1 load
         // data.
         int[] baikeIcons = {R.drawable.azhiwubaike, R.drawable.adongwubaike};
         int[] icons = {R.drawable.azhiwu, R.drawable.adongwu};
-        ((ViewPagerTabBaseBinding) mDataBinding).viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+        ((ViewPagerTabBaseBinding) mDataBinding).viewPager2.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
             public int getItemCount() {
                 return baikeIcons.length;
@@ -39,47 +39,44 @@ public class WikiFragment extends BaseNoModelFragment<ViewPagerTabBaseBinding> {
                 return WikiListFragment.newInstance(i);
             }
         });
-        new TabLayoutMediator(((ViewPagerTabBaseBinding) mDataBinding).tabLayout, ((ViewPagerTabBaseBinding) mDataBinding).viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        new TabLayoutMediator(((ViewPagerTabBaseBinding) mDataBinding).tabLayout, ((ViewPagerTabBaseBinding) mDataBinding).viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int i) {
                 View customView = LayoutInflater.from(mContext).inflate(R.layout.item_tab_icon, null);
                 ImageView ivImage = customView.findViewById(R.id.ivImage);
                 ivImage.setImageResource(icons[i]);
-                // customView is stored in tab.e; the listener below finds ivImage through tab.e.
-                tab.e = customView;
-                tab.b();
-                // Tab 0 starts with its baikeIcons image, the one b sets, while the other tabs
+                // customView becomes the tab's custom view; the listener below finds ivImage through it.
+                tab.setCustomView(customView);
+                // Tab 0 starts with its baikeIcons image, the one onTabSelected sets, while the other tabs
                 // start with icons.
                 if (i == 0) {
                     ivImage.setImageResource(baikeIcons[i]);
                 }
             }
-        }).a();
+        }).attach();
 
         TabLayout tabLayout = ((ViewPagerTabBaseBinding) mDataBinding).tabLayout;
-        // b and c index the arrays by tab.d, so every tab position must exist in both arrays.
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        // onTabSelected and onTabUnselected index the arrays by tab.getPosition(), so every tab position must exist in both arrays.
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                ImageView ivImage = tab.e.findViewById(R.id.ivImage);
-                ivImage.setImageResource(baikeIcons[tab.d]);
+            public void onTabSelected(TabLayout.Tab tab) {
+                ImageView ivImage = tab.getCustomView().findViewById(R.id.ivImage);
+                ivImage.setImageResource(baikeIcons[tab.getPosition()]);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                ImageView ivImage = tab.e.findViewById(R.id.ivImage);
-                ivImage.setImageResource(icons[tab.d]);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ImageView ivImage = tab.getCustomView().findViewById(R.id.ivImage);
+                ivImage.setImageResource(icons[tab.getPosition()]);
             }
         };
-        // register the listener only once
-        if (!tabLayout.G.contains(tabSelectedListener)) {
-            tabLayout.G.add(tabSelectedListener);
-        }
+        // register the listener only once (addOnTabSelectedListener skips one it already holds)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override

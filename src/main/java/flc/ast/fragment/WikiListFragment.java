@@ -6,26 +6,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.WikiAdapter;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.ResultCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.databinding.SmartRefreshBaseBinding;
 
-import footer.RefreshFooterView;
-
-import header.RefreshHeaderView;
-
 import java.util.List;
-
-import refreshlistener.RefreshLoadMoreListener;
-
-import refreshstate.RefreshStatus;
-
-import refreshtask.AutoRefreshRunnable;
 
 import shi.wan.wu.R;
 
@@ -48,13 +42,13 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
      * the first refresh itself.
      */
     private void setRefresh(String s) {
-        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.t(new RefreshHeaderView(mContext));
-        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.s(new RefreshFooterView(mContext));
+        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout refreshLayout = ((SmartRefreshBaseBinding) mDataBinding).refreshLayout;
         // one listener serves both refresh and load-more
-        refreshLayout.b0 = refreshLayout.a0 = new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+            public void onRefresh(RefreshLayout smartRefreshLayout) {
                 // A refresh restarts at page 1, which makes getData replace the list rather than
                 // append.
                 page = 1;
@@ -62,43 +56,19 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
             }
 
             @Override
-            public void onLoadMore(SmartRefreshLayout smartRefreshLayout) {
+            public void onLoadMore(RefreshLayout smartRefreshLayout) {
                 page++;
                 getData(s);
             }
-        };
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        });
 
         // start an automatic refresh
-        int delay;
-        // With C0 set, the task runs at once; otherwise it goes through postDelayed with 400.
-        if (refreshLayout.C0) {
-            delay = 0;
-        } else {
-            delay = 400;
-        }
-        int duration = refreshLayout.f;
-        // dragHeight equals dragRate whenever h0 is non-zero, and is 0 when h0 is 0. For example,
-        // n0 = 1 gives dragRate 1.0, so h0 = 300 gives 1.0 * 300 / 300 = 1.0.
-        float dragRate = refreshLayout.n0 / 2.0F + 0.5F;
-        int height = refreshLayout.h0;
-        float dragHeight = dragRate * height * 1.0F / (height != 0 ? height : 1);
-        // The task is created only when x0 is None and m(A) holds; otherwise nothing loads here
-        // until the user pulls or loads more.
-        if (refreshLayout.x0 == RefreshStatus.None && refreshLayout.m(refreshLayout.A)) {
-            AutoRefreshRunnable refreshTask = new AutoRefreshRunnable(refreshLayout, dragHeight, duration, false);
-            refreshLayout.setViceState(RefreshStatus.Refreshing);
-            if (delay > 0) {
-                refreshLayout.v0.postDelayed(refreshTask, delay);
-            } else {
-                refreshTask.run();
-            }
-        }
+        refreshLayout.autoRefresh();
     }
 
     public final void getData(String s) {
-        // Requests pages of 10 items. Page 1 replaces the adapter list and calls j(); later pages
-        // append and call h(). On failure, j() or h() is still called by the same page rule, and
+        // Requests pages of 10 items. Page 1 replaces the adapter list and calls finishRefresh(); later
+        // pages append and call finishLoadMore(). On failure, finishRefresh() or finishLoadMore() is still called by the same page rule, and
         // msg is shown as a toast.
         StkResApi.getTagResourceList(this, s, StkResApi.createParamMap(page, 10), new ResultCallback() {
             @Override
@@ -107,18 +77,18 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
                 if (isSuccess) {
                     if (page == 1) {
                         mWikiAdapter.setList(list);
-                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.j();
+                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishRefresh();
                     } else {
                         mWikiAdapter.addData(list);
-                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.h();
+                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (page == 1) {
-                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.j();
+                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishRefresh();
                     } else {
-                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.h();
+                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishLoadMore();
                     }
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -148,9 +118,9 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
 
     @Override
     public void initView() {
-        ((SmartRefreshBaseBinding) mDataBinding).list.setLayoutManager(new LinearLayoutManager(mContext));
+        ((SmartRefreshBaseBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mWikiAdapter = new WikiAdapter();
-        ((SmartRefreshBaseBinding) mDataBinding).list.setAdapter(mWikiAdapter);
+        ((SmartRefreshBaseBinding) mDataBinding).rvList.setAdapter(mWikiAdapter);
         mWikiAdapter.setOnItemClickListener(this);
     }
 
@@ -160,7 +130,7 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         BaseWebviewActivity.open(mContext, mWikiAdapter.getItem(position).getUrl(), mWikiAdapter.getItem(position).getName());
     }
 }

@@ -1,0 +1,62 @@
+package flc.ast.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ad.HuaweiSplashAdProvider;
+import app.databinding.ActivityHomeBinding;
+
+import flc.ast.BaseAc;
+import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.RecordsFragment;
+import flc.ast.fragment.SettingsFragment;
+import flc.ast.fragment.ToolsFragment;
+import flc.ast.fragment.WikiFragment;
+
+import shi.wan.wu.R;
+
+/**
+ * The launcher: runs the splash ad step, then shows the main screen with its parts (home, tools,
+ * wiki, records, settings), one at a time, picked in the bottom bar.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+    public static final String SPLASH_ID = "splash_main";
+    private final Fragment[] mParts = {new HomeFragment(), new ToolsFragment(), new WikiFragment(), new RecordsFragment(), new SettingsFragment()};
+    private TextView[] mTabs;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        mTabs = new TextView[]{mDataBinding.tvTabHome, mDataBinding.tvTabTools, mDataBinding.tvTabWiki, mDataBinding.tvTabRecords, mDataBinding.tvTabSettings};
+        for (TextView tab : mTabs) tab.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        new HuaweiSplashAdProvider().loadSplashAd(this, mDataBinding.flSplash, SPLASH_ID, this::showMain);
+    }
+
+    private void showMain() {
+        mDataBinding.flSplash.removeAllViews();
+        mDataBinding.flSplash.setVisibility(View.GONE);
+        if (!isFinishing() && getSupportFragmentManager().findFragmentById(R.id.flContainer) == null) showPart(0);
+    }
+
+    private void showPart(int index) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, mParts[index]).commitNow();
+        for (int i = 0; i < mTabs.length; i++) mTabs[i].setSelected(i == index);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        for (int i = 0; i < mTabs.length; i++) {
+            if (mTabs[i] == v) showPart(i);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.RecordsFragment;
+import flc.ast.fragment.ToolsFragment;
+import flc.ast.fragment.WikiFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import shi.wan.wu.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Test
+    public void startsFromLauncherAndShowsItsParts() throws Exception {
+        Activity activity = AppRobolectric.launch();
+        assertTrue(activity instanceof HomeActivity);
+        FragmentActivity main = (FragmentActivity) activity;
+        assertEquals(View.GONE, activity.findViewById(R.id.flSplash).getVisibility());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof HomeFragment);
+        List<String> texts = AppRobolectric.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Identify a plant or an animal"));
+        assertTrue(texts.containsAll(List.of("Home", "Tools", "Wiki", "Records", "Settings")));
+
+        int[] tabs = {R.id.tvTabTools, R.id.tvTabWiki, R.id.tvTabRecords};
+        Class<?>[] parts = {ToolsFragment.class, WikiFragment.class, RecordsFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            AppRobolectric.idle();
+            assertTrue(parts[i].isInstance(main.getSupportFragmentManager().findFragmentById(R.id.flContainer)));
+            assertTrue(activity.findViewById(tabs[i]).isSelected());
+        }
+        assertTrue(AppRobolectric.texts(activity.getWindow().getDecorView()).containsAll(List.of("History", "Collection")));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the maker's collage library (not served): a PuzzleView as tall as it is wide.
+package com.stark.jigsaw.puzzle;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SquarePuzzleView extends PuzzleView {
+    public SquarePuzzleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's SDK view of the same name: the plain RecyclerView.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class StkRecycleView extends androidx.recyclerview.widget.RecyclerView {
+    public StkRecycleView(Context context) {
+        super(context);
+    }
+
+    public StkRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
