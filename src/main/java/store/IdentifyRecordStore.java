@@ -1,6 +1,9 @@
 package store;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,14 +36,18 @@ public class IdentifyRecordStore {
         save(KEY_COLL, list);
     }
 
+    private static SharedPreferences prefs() {
+        return Utils.getApp().getSharedPreferences("identify_records", Context.MODE_PRIVATE);
+    }
+
     private static List<IdentifyRecordBean> get(String key) {
-        List<IdentifyRecordBean> list = new Gson().fromJson(SPUtils.getInstance().getString(key, "[]"),
+        List<IdentifyRecordBean> list = new Gson().fromJson(prefs().getString(key, "[]"),
                 new TypeToken<List<IdentifyRecordBean>>() {
                 }.getType());
         return list == null ? new ArrayList<>() : list;
     }
 
     private static void save(String key, Collection<IdentifyRecordBean> list) {
-        SPUtils.getInstance().put(key, new Gson().toJson(list), true);
+        prefs().edit().putString(key, new Gson().toJson(list)).commit();
     }
 }

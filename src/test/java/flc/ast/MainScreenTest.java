@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.fragment.HomeFragment;
@@ -45,5 +49,9 @@ public class MainScreenTest {
             assertTrue(activity.findViewById(tabs[i]).isSelected());
         }
         assertTrue(AppRobolectric.texts(activity.getWindow().getDecorView()).containsAll(List.of("History", "Collection")));
+        // the records titles take their colours from the pager: the shown page's title is selected
+        TabLayout titles = activity.findViewById(R.id.tabLayout);
+        assertEquals(Color.parseColor("#00A870"), ((TextView) titles.getTabAt(0).getCustomView()).getCurrentTextColor());
+        assertEquals(Color.parseColor("#8A8A8A"), ((TextView) titles.getTabAt(1).getCustomView()).getCurrentTextColor());
     }
 }

@@ -4,8 +4,9 @@
 package stark.common.basic.event.usersys;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public class UserSysEventProxy {
@@ -17,10 +18,10 @@ public class UserSysEventProxy {
     }
 
     public void payEventWithFreeNumOfTimes(Activity activity, String key, int freeNum, IUserSysEvent.IPayEventCallback callback) {
-        SPUtils sp = SPUtils.getInstance(SP_NAME);
+        SharedPreferences sp = activity.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         int used = sp.getInt(key, 0);
         if (used < freeNum) {
-            sp.put(key, used + 1, true);
+            sp.edit().putInt(key, used + 1).commit();
             callback.onPayOk(false);
         } else {
             ToastUtils.showShort("Free uses are over: this needs a purchase");
