@@ -1,5 +1,5 @@
 // Stand-in for the maker's translation service (no such service can be had here): translates word
-// by word through the word list words.txt (one word a line: zh|en|fr|de|es); unknown words pass
+// by word, line by line, through the word list words.txt (one word a line: zh|en|fr|de|es); unknown words pass
 // through. AUTO is taken from the text: Han script is Chinese, otherwise the language whose words
 // the text holds most (English on a tie).
 package translate;
@@ -50,12 +50,17 @@ public class TranslateApi {
             return;
         }
         StringBuilder out = new StringBuilder();
-        for (String token : tokens(text, src == 0)) {
-            String[] row = find(token, src);
-            String piece = row == null ? token : row[dst];
-            boolean word = Character.isLetterOrDigit(piece.codePointAt(0));
-            if (dst != 0 && word && out.length() > 0 && Character.isLetterOrDigit(out.charAt(out.length() - 1))) out.append(' ');
-            out.append(piece);
+        for (String line : text.split("\n", -1)) {
+            if (out.length() > 0) out.append('\n');
+            boolean wordBefore = false;
+            for (String token : tokens(line, src == 0)) {
+                String[] row = find(token, src);
+                String piece = row == null ? token : row[dst];
+                boolean word = Character.isLetterOrDigit(piece.codePointAt(0));
+                if (dst != 0 && word && wordBefore) out.append(' ');
+                out.append(piece);
+                wordBefore = Character.isLetterOrDigit(piece.codePointAt(piece.length() - 1));
+            }
         }
         callback.onResult(true, "", new TranslateRet(out.toString()));
     }

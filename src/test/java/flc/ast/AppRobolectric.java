@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +66,7 @@ public final class AppRobolectric {
 
     /** Starts the activity that from asked for last, as Android would, and runs the main thread. */
     public static Activity next(Activity from) throws ClassNotFoundException {
+        for (int i = 0; i < 100 && shadowOf(from).peekNextStartedActivity() == null; i++) idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -85,6 +89,17 @@ public final class AppRobolectric {
         if (toast == null) return null;
         TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Copies a test picture (src/test/resources/pictures) into the device's public Pictures folder. */
+    public static String picture(String name) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (InputStream in = AppRobolectric.class.getResourceAsStream("/pictures/" + name + ".png")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return file.getPath();
     }
 
     /** Writes a PNG of one colour into the device's public Pictures folder. */
