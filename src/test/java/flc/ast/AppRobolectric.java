@@ -12,6 +12,10 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.SelectedPicAdapter;
+
+import flc.ast.bean.MyAlbumBean;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,6 +79,16 @@ public final class AppRobolectric {
         return activity;
     }
 
+    /** In the picker: picks the pictures in the order given, confirms, and returns what opens. */
+    public static Activity pick(Activity picker, String... paths) throws ClassNotFoundException {
+        RecyclerView list = picker.findViewById(shi.wan.wu.R.id.rvSelectPic);
+        List<String> shown = new ArrayList<>();
+        for (MyAlbumBean bean : ((SelectedPicAdapter) list.getAdapter()).getData()) shown.add(bean.getPath());
+        for (String path : paths) clickItem(list, shown.indexOf(path));
+        picker.findViewById(shi.wan.wu.R.id.tvConfirm).performClick();
+        return next(picker);
+    }
+
     /** Taps the row at position of a list. */
     public static void clickItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -104,10 +118,14 @@ public final class AppRobolectric {
 
     /** Writes a PNG of one colour into the device's public Pictures folder. */
     public static String picture(String name, int color) throws IOException {
+        return picture(name, color, 60, 40);
+    }
+
+    public static String picture(String name, int color, int width, int height) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

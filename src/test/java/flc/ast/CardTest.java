@@ -1,8 +1,8 @@
 package flc.ast;
 
-import static flc.ast.AppRobolectric.clickItem;
 import static flc.ast.AppRobolectric.idle;
 import static flc.ast.AppRobolectric.next;
+import static flc.ast.AppRobolectric.pick;
 import static flc.ast.AppRobolectric.picture;
 import static flc.ast.AppRobolectric.toast;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +17,6 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IdentifyResultAdapter;
-import app.adapter.SelectedPicAdapter;
 
 import flc.ast.activity.IdentifyActivity;
 import flc.ast.activity.OtherResActivity;
@@ -64,15 +63,9 @@ public class CardTest {
         Activity home = AppRobolectric.launch();
         home.findViewById(R.id.ivIdCard).performClick();
         Activity picker = next(home);
-        RecyclerView list = picker.findViewById(R.id.rvSelectPic);
-        List<String> shown = new ArrayList<>();
-        for (flc.ast.bean.MyAlbumBean bean : ((SelectedPicAdapter) list.getAdapter()).getData()) shown.add(bean.getPath());
         picker.findViewById(R.id.tvConfirm).performClick();
         assertEquals(picker.getString(R.string.select_least, 2), toast());
-        clickItem(list, shown.indexOf(front));
-        clickItem(list, shown.indexOf(back));
-        picker.findViewById(R.id.tvConfirm).performClick();
-        Activity result = next(next(picker));
+        Activity result = next(pick(picker, front, back));
 
         assertTrue(result instanceof OtherResActivity);
         List<String> rows = rows(result);

@@ -24,7 +24,8 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import com.blankj.utilcode.util.ImageUtils;
+
+import util.ImageUtil;
 
 /**
  * Sends sBitmap to the face beautify API and lets the user switch between the original and the
@@ -142,7 +143,7 @@ public class PicBeautifyActivity extends BaseAc<CompareBaseBinding> {
         RxUtil.create(new RxUtil.Callback<File>() {
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
-                emitter.onNext(ImageUtils.save2Album(mSpecialEffectBmp, Bitmap.CompressFormat.JPEG));
+                emitter.onNext(ImageUtil.saveToAlbum(mSpecialEffectBmp, Bitmap.CompressFormat.JPEG));
             }
 
             @Override

@@ -38,6 +38,8 @@ import stark.common.basic.utils.RxUtil;
 
 import com.blankj.utilcode.util.ImageUtils;
 
+import util.ImageUtil;
+
 /**
  * Builds a collage from the files in picPuzzleList. The number of files picks which layouts are
  * offered and how many pieces each layout holds.
@@ -224,7 +226,7 @@ public class PicPuzzleActivity extends BaseAc<PuzzleBaseBinding> {
             public void doBackground(ObservableEmitter<File> emitter) {
                 // Captures the view as it looks on screen. PNG keeps the transparent frame color.
                 Bitmap b = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
-                File file = ImageUtils.save2Album(b, Bitmap.CompressFormat.PNG);
+                File file = ImageUtil.saveToAlbum(b, Bitmap.CompressFormat.PNG);
                 emitter.onNext(file);
             }
 

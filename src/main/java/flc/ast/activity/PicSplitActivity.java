@@ -23,6 +23,8 @@ import stark.common.basic.utils.RxUtil;
 
 import com.blankj.utilcode.util.ImageUtils;
 
+import util.ImageUtil;
+
 /**
  * Joins the pictures in picSplitList into one long image, either stacked or side by side.
  */
@@ -185,7 +187,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // Saves the last non-null image that was built.
-                    File file = ImageUtils.save2Album(mLongFigureBitmap, Bitmap.CompressFormat.PNG);
+                    File file = ImageUtil.saveToAlbum(mLongFigureBitmap, Bitmap.CompressFormat.PNG);
                     emitter.onNext(file);
                 }
 
