@@ -10,18 +10,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stark.common.api.StkResApi;
+import wikiserver.WikiServer;
+
 /**
  * The README's start command (not one of the tests): starts the app from its launcher under
- * Robolectric, prints the texts of the main screen and writes target/main-screen.png.
+ * Robolectric (with the wiki server on a free port), prints the texts of the main screen and
+ * writes target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void start() throws Exception {
+        HttpServer server = WikiServer.start(0);
+        System.setProperty(StkResApi.SERVER_SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
         Activity activity = AppRobolectric.launch();
         View screen = activity.getWindow().getDecorView();
         System.out.println("Main screen of " + activity.getClass().getName() + ":");
@@ -33,5 +41,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen picture: " + png.getAbsolutePath());
+        server.stop(0);
     }
 }
