@@ -18,7 +18,7 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         HuaweiAdManager adManager = HuaweiAdManager.InstanceHolder.instance;
-        adManager.init(this, new AppConfigManager.ADConfig("app_shi_wan_wu", "banner_main", "native_main"));
+        adManager.init(this, new AppConfigManager.ADConfig("app_shi_wan_wu", "splash_main", "banner_main", "native_main"));
         EventStatProxy.getInstance().setAdManager(adManager);
     }
 }

@@ -3,16 +3,21 @@ package stark.common.core.appconfig;
 
 public class AppConfigManager {
     public static class ADConfig {
-        private final String idApp, idBanner, idNative;
+        private final String idApp, idSplash, idBanner, idNative;
 
-        public ADConfig(String idApp, String idBanner, String idNative) {
+        public ADConfig(String idApp, String idSplash, String idBanner, String idNative) {
             this.idApp = idApp;
+            this.idSplash = idSplash;
             this.idBanner = idBanner;
             this.idNative = idNative;
         }
 
         public String idApp() {
             return idApp;
+        }
+
+        public String idSplash() {
+            return idSplash;
         }
 
         public String idBanner() {

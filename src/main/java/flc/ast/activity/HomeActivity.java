@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.ad.HuaweiAdManager;
 import app.ad.HuaweiSplashAdProvider;
 import app.databinding.ActivityHomeBinding;
 
@@ -22,7 +23,6 @@ import shi.wan.wu.R;
  * wiki, records, settings), one at a time, picked in the bottom bar.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
-    public static final String SPLASH_ID = "splash_main";
     private final Fragment[] mParts = {new HomeFragment(), new ToolsFragment(), new WikiFragment(), new RecordsFragment(), new SettingsFragment()};
     private TextView[] mTabs;
 
@@ -39,7 +39,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
-        new HuaweiSplashAdProvider().loadSplashAd(this, mDataBinding.flSplash, SPLASH_ID, this::showMain);
+        new HuaweiSplashAdProvider().loadSplashAd(this, mDataBinding.flSplash, HuaweiAdManager.InstanceHolder.instance.adConfig.idSplash(), this::showMain);
     }
 
     private void showMain() {
