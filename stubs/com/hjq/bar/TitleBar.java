@@ -27,10 +27,6 @@ public class TitleBar extends LinearLayout {
         title.setText(text);
     }
 
-    public CharSequence getTitle() {
-        return title.getText();
-    }
-
     public void setOnBackClickListener(OnClickListener listener) {
         back.setOnClickListener(listener);
     }

@@ -40,7 +40,8 @@ public class OcrApi {
             ret.words_result = fill(new OcrIdCardRet.WordsRet(), fields);
             OcrIdCardRet.WordsRet w = ret.words_result;
             boolean front = !(w.name.words + w.idNumber.words + w.birthDate.words + w.gender.words + w.nation.words + w.address.words).isEmpty();
-            ret.image_status = front ? "normal" : !w.signOrg.words.isEmpty() ? "reversed_side" : "non_idcard";
+            boolean back = !(w.signOrg.words + w.startDate.words + w.endDate.words).isEmpty();
+            ret.image_status = front ? "normal" : back ? "reversed_side" : "non_idcard";
             ret.idcard_number_type = !front ? -1 : !validIdNumber(w.idNumber.words) ? 0
                     : w.idNumber.words.substring(6, 14).equals(w.birthDate.words) ? 1 : 3;
             return ret;

@@ -2,17 +2,12 @@
 package stark.common.other;
 
 public enum LanCode {
-    AUTO("auto", "Auto detect"), ZH("zh", "Chinese"), EN("en", "English"), FR("fr", "French"), DE("de", "German"), ES("es", "Spanish");
+    AUTO("Auto detect"), ZH("Chinese"), EN("English"), FR("French"), DE("German"), ES("Spanish");
 
-    private final String code, name;
+    private final String name;
 
-    LanCode(String code, String name) {
-        this.code = code;
+    LanCode(String name) {
         this.name = name;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public String getName() {

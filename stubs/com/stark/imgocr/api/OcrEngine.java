@@ -12,10 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OcrEngine {
-    private final OcrOptions options;
-
     public OcrEngine(OcrOptions options) {
-        this.options = options;
     }
 
     /** The lines of text in the picture; empty when none can be read. */

@@ -11,8 +11,4 @@ public abstract class PuzzleLayout {
     public List<float[]> getAreas() {
         return areas;
     }
-
-    public int getAreaCount() {
-        return areas.size();
-    }
 }
