@@ -4,6 +4,7 @@ package com.huawei.hms.ads.banner;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.hms.ads.AdListener;
@@ -20,6 +21,7 @@ public class BannerView extends TextView {
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
         setBackgroundColor(Color.GRAY);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setAdId(String adId) {
