@@ -1,10 +1,13 @@
-// Stand-in for the Huawei ads SDK (no ad server): request parameters, and the plain ad load every ad type goes through: an ad id gives a load,
-// an empty one fails with ERROR_CODE_INVALID_REQUEST; the answer comes later on the main thread.
+// Stand-in for the Huawei ads SDK (no ad server): request parameters, and the plain ad load every
+// ad type goes through: an ad id loads, an empty one fails with ERROR_CODE_INVALID_REQUEST; the
+// answer comes later on the main thread.
 package com.huawei.hms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
+import java.util.function.IntConsumer;
 
 public class AdParam {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
@@ -16,16 +19,10 @@ public class AdParam {
         }
     }
 
-    public interface LoadResult {
-        void onLoaded();
-
-        void onFailed(int errorCode);
-    }
-
-    public static void load(String adId, LoadResult result) {
+    public static void load(String adId, Runnable loaded, IntConsumer failed) {
         MAIN.post(() -> {
-            if (TextUtils.isEmpty(adId)) result.onFailed(ERROR_CODE_INVALID_REQUEST);
-            else result.onLoaded();
+            if (TextUtils.isEmpty(adId)) failed.accept(ERROR_CODE_INVALID_REQUEST);
+            else loaded.run();
         });
     }
 

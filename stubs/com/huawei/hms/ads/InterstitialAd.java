@@ -20,17 +20,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdParam param) {
-        AdParam.load(adId, new AdParam.LoadResult() {
-            @Override
-            public void onLoaded() {
-                listener.onAdLoaded();
-            }
-
-            @Override
-            public void onFailed(int errorCode) {
-                listener.onAdFailed(errorCode);
-            }
-        });
+        AdParam.load(adId, () -> listener.onAdLoaded(), code -> listener.onAdFailed(code));
     }
 
     public void show(Activity activity) {

@@ -43,16 +43,6 @@ public class BannerView extends TextView {
     }
 
     public void loadAd(AdParam param) {
-        AdParam.load(adId, new AdParam.LoadResult() {
-            @Override
-            public void onLoaded() {
-                listener.onAdLoaded();
-            }
-
-            @Override
-            public void onFailed(int errorCode) {
-                listener.onAdFailed(errorCode);
-            }
-        });
+        AdParam.load(adId, () -> listener.onAdLoaded(), code -> listener.onAdFailed(code));
     }
 }

@@ -14,17 +14,7 @@ public class RewardAd {
     }
 
     public void loadAd(AdParam param, RewardAdLoadListener listener) {
-        AdParam.load(adId, new AdParam.LoadResult() {
-            @Override
-            public void onLoaded() {
-                listener.onRewardedLoaded();
-            }
-
-            @Override
-            public void onFailed(int errorCode) {
-                listener.onRewardAdFailedToLoad(errorCode);
-            }
-        });
+        AdParam.load(adId, listener::onRewardedLoaded, listener::onRewardAdFailedToLoad);
     }
 
     public void show(Activity activity, RewardAdStatusListener listener) {

@@ -18,18 +18,10 @@ public class SplashView extends TextView {
     }
 
     public void load(String adId, int orientation, AdParam param, SplashAdLoadListener listener) {
-        AdParam.load(adId, new AdParam.LoadResult() {
-            @Override
-            public void onLoaded() {
-                listener.onAdLoaded();
-                AdParam.post(listener::onAdDismissed);
-            }
-
-            @Override
-            public void onFailed(int errorCode) {
-                listener.onAdFailedToLoad(errorCode);
-            }
-        });
+        AdParam.load(adId, () -> {
+            listener.onAdLoaded();
+            AdParam.post(listener::onAdDismissed);
+        }, listener::onAdFailedToLoad);
     }
 
     public static abstract class SplashAdLoadListener {
