@@ -51,7 +51,7 @@ public class WikiServer {
     private void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().split("/");
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-        if (path.length == 5 && path[1].equals("thumb")) {
+        if (path.length == 4 && path[1].equals("thumb")) {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             int rgb = path[2].hashCode() & 0xFFFFFF;
             for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, new Color(rgb).getRGB());

@@ -42,8 +42,13 @@ public class OcrApi {
             boolean front = !(w.name.words + w.idNumber.words + w.birthDate.words + w.gender.words + w.nation.words + w.address.words).isEmpty();
             boolean back = !(w.signOrg.words + w.startDate.words + w.endDate.words).isEmpty();
             ret.image_status = front ? "normal" : back ? "reversed_side" : "non_idcard";
-            ret.idcard_number_type = !front ? -1 : !validIdNumber(w.idNumber.words) ? 0
-                    : w.idNumber.words.substring(6, 14).equals(w.birthDate.words) ? 1 : 3;
+            // the number is read without the spaces the reading may split it with
+            String number = w.idNumber.words = w.idNumber.words.replaceAll("\\s", "");
+            boolean valid = validIdNumber(number);
+            boolean birth = valid && number.substring(6, 14).equals(w.birthDate.words);
+            // the 17th digit tells the sex: odd male, even female
+            boolean sex = valid && w.gender.words.equalsIgnoreCase((number.charAt(16) - '0') % 2 == 1 ? "Male" : "Female");
+            ret.idcard_number_type = !front ? -1 : !valid ? 0 : birth ? (sex ? 1 : 4) : sex ? 3 : 2;
             return ret;
         });
     }

@@ -66,6 +66,7 @@ public class HuaweiAdManager extends BaseAdManager {
                 LogUtil.e("onAdFailed: showBannerAd " + ret);
             }
         });
+        bannerView.loadAd(new AdParam.Builder().build());
     }
 
     @Override

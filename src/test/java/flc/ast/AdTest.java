@@ -51,13 +51,19 @@ public class AdTest {
         assertMainScreen(AppRobolectric.launch());
     }
 
-    @Test
-    public void screenEvent1ContainerHoldsABanner() {
+    private static ViewGroup event1() {
         Activity picker = Robolectric.buildActivity(SelectPicActivity.class).setup().get();
         idle();
-        ViewGroup event1 = picker.findViewById(R.id.rlEvent1);
+        return picker.findViewById(R.id.rlEvent1);
+    }
+
+    @Test
+    public void screenEvent1ContainerHoldsALoadedBannerOrNoneForAnEmptyId() {
+        ViewGroup event1 = event1();
         assertEquals(1, event1.getChildCount());
-        assertTrue(event1.getChildAt(0) instanceof BannerView);
+        assertEquals("AD", ((BannerView) event1.getChildAt(0)).getText().toString());
+        manager.adConfig = new AppConfigManager.ADConfig("app", "splash", "", "native");
+        assertEquals(0, event1().getChildCount());
     }
 
     @Test

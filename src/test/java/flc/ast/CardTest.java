@@ -86,9 +86,13 @@ public class CardTest {
     }
 
     @Test
-    public void idCardWithBadCheckDigitGivesItsHintAndNoResult() throws Exception {
+    public void idCardNumberThatDisagreesGivesItsHintAndNoResult() throws Exception {
         Activity identify = identify(2, "idcard_bad", "idcard_back");
         assertEquals(identify.getString(R.string.idcard_is_legal_text2), toast());
+        assertNull(shadowOf(identify).getNextStartedActivity());
+        // a valid number read with a space in it, on a card whose printed sex its 17th digit contradicts
+        identify = identify(2, "idcard_sex", "idcard_back");
+        assertEquals(identify.getString(R.string.idcard_is_legal_text5), toast());
         assertNull(shadowOf(identify).getNextStartedActivity());
     }
 

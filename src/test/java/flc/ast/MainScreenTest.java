@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.activity.HomeActivity;
+import flc.ast.bean.IdentifyRecordBean;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.RecordsFragment;
 import flc.ast.fragment.ToolsFragment;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import shi.wan.wu.R;
+import store.IdentifyRecordStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -53,5 +56,13 @@ public class MainScreenTest {
         TabLayout titles = activity.findViewById(R.id.tabLayout);
         assertEquals(Color.parseColor("#00A870"), ((TextView) titles.getTabAt(0).getCustomView()).getCurrentTextColor());
         assertEquals(Color.parseColor("#8A8A8A"), ((TextView) titles.getTabAt(1).getCustomView()).getCurrentTextColor());
+
+        // each part opens again, in any order, with its current content
+        IdentifyRecordStore.saveRecordList(List.of(new IdentifyRecordBean(List.of(AppRobolectric.picture("leaf", Color.GREEN)), "Rose", "", 0)));
+        for (int tab : new int[]{R.id.tvTabHome, R.id.tvTabWiki, R.id.tvTabHome, R.id.tvTabRecords}) {
+            activity.findViewById(tab).performClick();
+            AppRobolectric.idle();
+        }
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter().getItemCount());
     }
 }

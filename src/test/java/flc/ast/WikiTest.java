@@ -4,12 +4,14 @@ import static flc.ast.AppRobolectric.clickItem;
 import static flc.ast.AppRobolectric.next;
 import static flc.ast.AppRobolectric.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,8 +74,9 @@ public class WikiTest {
     }
 
     @Test
-    public void plantTabPagesLoadMoreAndRefresh() throws Exception {
+    public void plantTabPagesWithThumbnailsLoadMoreAndRefresh() throws Exception {
         assertEquals(10, list.getAdapter().getItemCount());
+        assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.ivImage)).getDrawable());
         assertEquals("Sunflower", name(0));
         refresh.autoLoadMore();
         settle();

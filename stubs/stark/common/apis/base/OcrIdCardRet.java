@@ -1,6 +1,7 @@
 // Stand-in for the maker's cloud API (no such service can be had here): an ID card side. image_status is "normal" for the
 // front, "reversed_side" for the back; idcard_number_type is -1 (no front field), 0 (number not
-// valid), 1 (valid) or 3 (number and birth date differ).
+// valid), 1 (valid), 2 (number differs from both sex and birth date), 3 (number and birth date
+// differ) or 4 (number and sex differ).
 package stark.common.apis.base;
 
 import annotation.FieldActions;

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
+import java.util.List;
+
 import app.ad.HuaweiAdManager;
 import app.ad.HuaweiSplashAdProvider;
 import app.databinding.ActivityHomeBinding;
@@ -23,7 +26,8 @@ import shi.wan.wu.R;
  * wiki, records, settings), one at a time, picked in the bottom bar.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
-    private final Fragment[] mParts = {new HomeFragment(), new ToolsFragment(), new WikiFragment(), new RecordsFragment(), new SettingsFragment()};
+    // a part is made anew on each tap, so it shows its current content and its pages start afresh
+    private final List<Class<? extends Fragment>> mParts = Arrays.asList(HomeFragment.class, ToolsFragment.class, WikiFragment.class, RecordsFragment.class, SettingsFragment.class);
     private TextView[] mTabs;
 
     @Override
@@ -49,7 +53,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     }
 
     private void showPart(int index) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, mParts[index]).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, mParts.get(index), null).commitNow();
         for (int i = 0; i < mTabs.length; i++) mTabs[i].setSelected(i == index);
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the Huawei ads SDK (no ad server): a banner is a plain grey "AD" strip, loaded when it is shown.
+// Stand-in for the Huawei ads SDK (no ad server): a banner is empty until loadAd
+// is called; once loaded it is a plain grey "AD" strip.
 package com.huawei.hms.ads.banner;
 
 import android.content.Context;
@@ -17,10 +18,8 @@ public class BannerView extends TextView {
 
     public BannerView(Context context) {
         super(context);
-        setText("AD");
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
-        setBackgroundColor(Color.GRAY);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
@@ -36,13 +35,11 @@ public class BannerView extends TextView {
         this.listener = listener;
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        loadAd(new AdParam.Builder().build());
-    }
-
     public void loadAd(AdParam param) {
-        AdParam.load(adId, () -> listener.onAdLoaded(), code -> listener.onAdFailed(code));
+        AdParam.load(adId, () -> {
+            setText("AD");
+            setBackgroundColor(Color.GRAY);
+            listener.onAdLoaded();
+        }, code -> listener.onAdFailed(code));
     }
 }
