@@ -38,8 +38,9 @@ public class ColorPickerAdapter extends BaseDBRVAdapter<ColorBean, ColorSelectBi
         GradientDrawable drawable = (GradientDrawable) dataBinding.colorImage.getBackground().mutate();
         drawable.setColor(item.color);
         // Position 0 gets an image instead. Only an exact 0xFFFFFFFF color gets the grey 1px
-        // outline. Other rows reset the stroke, since a recycled holder may keep a previous
-        // outline.
+        // outline. Other rows reset the stroke and the image, since a recycled holder may keep a
+        // previous outline or the position-0 image.
+        dataBinding.colorImage.setImageDrawable(null);
         if (holder.getBindingAdapterPosition() == 0) {
             dataBinding.colorImage.setImageResource(R.drawable.awu);
         }else if (item.color == Color.parseColor("#FFFFFF")){

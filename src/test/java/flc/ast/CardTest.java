@@ -78,6 +78,7 @@ public class CardTest {
 
         OtherResActivity.isDel = true;
         Activity fromHistory = Robolectric.buildActivity(OtherResActivity.class).setup().get();
+        assertEquals(1, IdentifyRecordStore.getRecordList().size());
         fromHistory.findViewById(R.id.ivDel).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();

@@ -23,6 +23,7 @@ import flc.ast.activity.AnimalPlantResActivity;
 import flc.ast.activity.IdentifyActivity;
 import flc.ast.bean.IdentifyRecordBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,13 @@ public class IdentifyTest {
         AnimalPlantResActivity.sType = 0;
         AnimalPlantResActivity.isDel = isDel;
         return Robolectric.buildActivity(AnimalPlantResActivity.class).setup().get();
+    }
+
+    /** A finished screen is not destroyed here as on a device, so its per-launch flags are reset by hand. */
+    @After
+    public void endLaunch() {
+        IdentifyActivity.isDel = false;
+        IdentifyActivity.isRecord = false;
     }
 
     private static void confirmDialog() {
@@ -117,7 +125,9 @@ public class IdentifyTest {
 
     @Test
     public void deleteFromHistory() throws Exception {
-        Activity result = result(picture("rose", Color.RED), true);
+        String path = picture("rose", Color.RED);
+        IdentifyRecordStore.saveRecordList(List.of(new IdentifyRecordBean(List.of(path), "Rose", "A red flower", 0)));
+        Activity result = result(path, true);
         assertEquals(1, IdentifyRecordStore.getRecordList().size());
         result.findViewById(R.id.ivDel).performClick();
         idle();

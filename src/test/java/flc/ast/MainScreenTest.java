@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import shi.wan.wu.R;
 import store.IdentifyRecordStore;
@@ -57,12 +58,15 @@ public class MainScreenTest {
         assertEquals(Color.parseColor("#00A870"), ((TextView) titles.getTabAt(0).getCustomView()).getCurrentTextColor());
         assertEquals(Color.parseColor("#8A8A8A"), ((TextView) titles.getTabAt(1).getCustomView()).getCurrentTextColor());
 
-        // each part opens again, in any order, with its current content
-        IdentifyRecordStore.saveRecordList(List.of(new IdentifyRecordBean(List.of(AppRobolectric.picture("leaf", Color.GREEN)), "Rose", "", 0)));
+        // each part opens again, in any order, with its current content; the history keeps its order
+        String leaf = AppRobolectric.picture("leaf", Color.GREEN);
+        List<String> names = List.of("Rose", "Tulip", "Lily", "Daisy", "Iris");
+        IdentifyRecordStore.saveRecordList(names.stream().map(name -> new IdentifyRecordBean(List.of(leaf), name, "", 0)).collect(Collectors.toList()));
         for (int tab : new int[]{R.id.tvTabHome, R.id.tvTabWiki, R.id.tvTabHome, R.id.tvTabRecords}) {
             activity.findViewById(tab).performClick();
             AppRobolectric.idle();
         }
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter().getItemCount());
+        assertEquals(names, IdentifyRecordStore.getRecordList().stream().map(IdentifyRecordBean::getName).collect(Collectors.toList()));
     }
 }

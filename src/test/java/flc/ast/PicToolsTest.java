@@ -14,7 +14,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -22,6 +24,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -147,6 +151,24 @@ public class PicToolsTest {
         assertNotNull(save(puzzle));
         assertEquals(puzzle.getString(R.string.save_sys_gallery_tip), toast());
         assertTrue(puzzle.isFinishing());
+    }
+
+    @Test
+    public void puzzleThatTheAlbumRefusesSaysSavingFailed() throws Exception {
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        PicPuzzleActivity.picPuzzleList = Arrays.asList(picture("r", Color.RED), picture("g", Color.GREEN));
+        Activity puzzle = Robolectric.buildActivity(PicPuzzleActivity.class).setup().get();
+        idle();
+        puzzle.findViewById(R.id.ivSave).performClick();
+        for (int i = 0; i < 30 && !puzzle.isFinishing(); i++) idle();
+        assertEquals(puzzle.getString(R.string.save_failure), toast());
     }
 
     @Test

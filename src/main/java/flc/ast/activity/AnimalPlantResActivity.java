@@ -66,13 +66,13 @@ public class AnimalPlantResActivity extends BaseAc<ActivityAnimalPlantResBinding
             }
         }
 
-        // Every time this screen opens, a new history record is appended, built from the name and
-        // description just displayed.
+        // Unless the screen was opened from the history, a new history record is appended, built
+        // from the name and description just displayed.
         List<IdentifyRecordBean> allRecords = IdentifyRecordStore.getRecordList();
         if (CollectionUtils.isEmpty(allRecords)) {
             allRecords = new ArrayList<>();
         }
-        allRecords.add(new IdentifyRecordBean(Arrays.asList(sPicPath), mDataBinding.tvName.getText().toString(), mDataBinding.tvDesc.getText().toString(), sType));
+        if (!isDel) allRecords.add(new IdentifyRecordBean(Arrays.asList(sPicPath), mDataBinding.tvName.getText().toString(), mDataBinding.tvDesc.getText().toString(), sType));
         IdentifyRecordStore.saveRecordList(allRecords);
     }
 

@@ -151,8 +151,8 @@ public class OtherResActivity extends BaseAc<IdCardBaseBinding> {
     }
 
     /**
-     * Runs on every initData, so each opening of this page appends one more record. The second
-     * constructor argument is always empty here.
+     * Runs from initData unless the page was opened from the history, so each new result appends
+     * one record. The second constructor argument is always empty here.
      */
     private void saveRecord(String str) {
         List<IdentifyRecordBean> list = IdentifyRecordStore.getRecordList();
@@ -253,7 +253,8 @@ public class OtherResActivity extends BaseAc<IdCardBaseBinding> {
         // For "[x, y]" the first substring leaves "x, y]" and this one drops the last character,
         // giving "x, y". An empty list gives "".
         copyText = copyText.substring(0, copyText.length() - 1);
-        saveRecord(copyText);
+        // A record opened from the history is already stored.
+        if (!isDel) saveRecord(copyText);
     }
 
     /**

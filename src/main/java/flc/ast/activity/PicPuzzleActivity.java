@@ -92,7 +92,7 @@ public class PicPuzzleActivity extends BaseAc<PuzzleBaseBinding> {
 
     /**
      * Called from the background task in getPuzzleViewStyleImage. On either path the result is
-     * sized to w by h.
+     * sized to w by h; a file that neither path decodes gives null.
      */
     private Bitmap getScaleBitmap(String path, int w, int h) {
         try {
@@ -100,8 +100,10 @@ public class PicPuzzleActivity extends BaseAc<PuzzleBaseBinding> {
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
-        // Loading through the image library failed: decode and scale the file directly
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), w, h, true);
+        // Loading through the image library failed: decode and scale the file directly, or give
+        // null when the file cannot be decoded either
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, w, h, true);
     }
 
     @Override
@@ -233,7 +235,8 @@ public class PicPuzzleActivity extends BaseAc<PuzzleBaseBinding> {
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                // A null file means the save failed; the page closes in either case.
+                ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
                 com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }

@@ -196,7 +196,8 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
                     dismissDialog();
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
-                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                    // A null file means the save failed; the page closes in either case.
+                    ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
                 }
             });
         } else if (id == R.id.ivSwitch) {

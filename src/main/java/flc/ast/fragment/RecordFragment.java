@@ -17,7 +17,7 @@ import store.IdentifyRecordStore;
 import flc.ast.activity.IdentifyActivity;
 import flc.ast.bean.IdentifyRecordBean;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import shi.wan.wu.R;
@@ -37,10 +37,10 @@ public class RecordFragment extends BaseNoModelFragment<RecycleListBaseBinding> 
         if (CollectionUtils.isNotEmpty(coll)) {
             ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
             ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.GONE);
-            // The HashSet drops duplicates by IdentifyRecordBean equality and loses the stored
-            // order; the adapter data is then written back, so the store keeps the deduplicated
-            // list in that new order.
-            mRecordAdapter.setList(new HashSet<>(coll));
+            // The LinkedHashSet drops duplicates by IdentifyRecordBean equality and keeps the
+            // stored order; the adapter data is then written back, so the store keeps the
+            // deduplicated list.
+            mRecordAdapter.setList(new LinkedHashSet<>(coll));
             IdentifyRecordStore.saveCollList(mRecordAdapter.getData());
         } else {
             ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public class RecordFragment extends BaseNoModelFragment<RecycleListBaseBinding> 
             ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
             ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.GONE);
             // Same dedupe and save-back as the collection list.
-            mRecordAdapter.setList(new HashSet<>(record));
+            mRecordAdapter.setList(new LinkedHashSet<>(record));
             IdentifyRecordStore.saveRecordList(mRecordAdapter.getData());
         } else {
             ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.GONE);

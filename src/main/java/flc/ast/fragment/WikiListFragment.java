@@ -86,6 +86,8 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
                     if (page == 1) {
                         ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishRefresh();
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(msg);
