@@ -28,10 +28,10 @@ public class DelDialog extends BaseSmartDialog<TextItemBinding> {
 
     @Override
     public void initView(View dialogView) {
-        ((TextItemBinding) mDataBinding).icon.setImageResource(isColl ? R.drawable.aquxiaoshoucang : R.drawable.ashanchu);
-        ((TextItemBinding) mDataBinding).label.setText(getContext().getString(isColl ? R.string.dialog_title2 : R.string.dialog_title1));
-        ((TextItemBinding) mDataBinding).title.setOnClickListener(this::onCancelClick);
-        ((TextItemBinding) mDataBinding).subtitle.setOnClickListener(this::onConfirmClick);
+        mDataBinding.icon.setImageResource(isColl ? R.drawable.aquxiaoshoucang : R.drawable.ashanchu);
+        mDataBinding.label.setText(getContext().getString(isColl ? R.string.dialog_title2 : R.string.dialog_title1));
+        mDataBinding.title.setOnClickListener(this::onCancelClick);
+        mDataBinding.subtitle.setOnClickListener(this::onConfirmClick);
     }
 
     /**

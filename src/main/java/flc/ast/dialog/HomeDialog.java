@@ -32,8 +32,8 @@ public class HomeDialog extends BaseSmartDialog<DialogHomeBinding> {
 
     @Override
     public void initView(View dialogView) {
-        ((DialogHomeBinding) mDataBinding).firstOption.setOnClickListener(this::onFirstOptionClick);
-        ((DialogHomeBinding) mDataBinding).secondOption.setOnClickListener(this::onSecondOptionClick);
+        mDataBinding.firstOption.setOnClickListener(this::onFirstOptionClick);
+        mDataBinding.secondOption.setOnClickListener(this::onSecondOptionClick);
     }
 
     /**

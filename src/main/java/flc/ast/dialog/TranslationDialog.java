@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import databinding.DialogTranslationBinding;
-import app.databinding.TranslateBinding;
 
 import flc.ast.activity.TranslateResActivity;
 
@@ -52,11 +51,11 @@ public class TranslationDialog extends BaseSmartDialog<DialogTranslationBinding>
 
     @Override
     public void initView(View dialogView) {
-        ((DialogTranslationBinding) mDataBinding).ivCancel.setOnClickListener(this);
-        ((DialogTranslationBinding) mDataBinding).ivConfirm.setOnClickListener(this);
-        ((DialogTranslationBinding) mDataBinding).rvLanguage.setLayoutManager(new LinearLayoutManager(getContext()));
+        mDataBinding.ivCancel.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.rvLanguage.setLayoutManager(new LinearLayoutManager(getContext()));
         mLanguageAdapter = new TranslateLanguageAdapter();
-        ((DialogTranslationBinding) mDataBinding).rvLanguage.setAdapter(mLanguageAdapter);
+        mDataBinding.rvLanguage.setAdapter(mLanguageAdapter);
 
         // 设置当前选择的语言
         mLanguageAdapter.selectedLanguage = currentLanguage;
@@ -89,11 +88,11 @@ public class TranslationDialog extends BaseSmartDialog<DialogTranslationBinding>
                 TranslateResActivity activity = selectListener.activity;
                 if (selectListener.type == 1) {
                     activity.mTargetLanCode = item;
-                    ((TranslateBinding) activity.mDataBinding).targetSpeechText.setText(activity.mTargetLanCode.getName());
+                    activity.mDataBinding.targetSpeechText.setText(activity.mTargetLanCode.getName());
                 } else {
                     activity.mCurSelLanCode = item;
-                    ((TranslateBinding) activity.mDataBinding).resultSpeechText.setText(activity.mCurSelLanCode.getName());
-                    if (TextUtils.isEmpty(((TranslateBinding) activity.mDataBinding).editText.getText().toString())) {
+                    activity.mDataBinding.resultSpeechText.setText(activity.mCurSelLanCode.getName());
+                    if (TextUtils.isEmpty(activity.mDataBinding.editText.getText().toString())) {
                         ToastUtils.showShort(R.string.et_translate_tips);
                     } else {
                         activity.startTranslate();

@@ -35,32 +35,32 @@ public class RecordFragment extends BaseNoModelFragment<RecycleListBaseBinding> 
     private void getCollData() {
         List<IdentifyRecordBean> coll = IdentifyRecordStore.getCollList();
         if (CollectionUtils.isNotEmpty(coll)) {
-            ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoDate.setVisibility(View.GONE);
             // The LinkedHashSet drops duplicates by IdentifyRecordBean equality and keeps the
             // stored order; the adapter data is then written back, so the store keeps the
             // deduplicated list.
             mRecordAdapter.setList(new LinkedHashSet<>(coll));
             IdentifyRecordStore.saveCollList(mRecordAdapter.getData());
         } else {
-            ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.GONE);
-            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.VISIBLE);
-            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setImageResource(R.drawable.azanwuscjlu);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.ivNoDate.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoDate.setImageResource(R.drawable.azanwuscjlu);
         }
     }
 
     private void getRecordData() {
         List<IdentifyRecordBean> record = IdentifyRecordStore.getRecordList();
         if (CollectionUtils.isNotEmpty(record)) {
-            ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoDate.setVisibility(View.GONE);
             // Same dedupe and save-back as the collection list.
             mRecordAdapter.setList(new LinkedHashSet<>(record));
             IdentifyRecordStore.saveRecordList(mRecordAdapter.getData());
         } else {
-            ((RecycleListBaseBinding) mDataBinding).rvList.setVisibility(View.GONE);
-            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setVisibility(View.VISIBLE);
-            ((RecycleListBaseBinding) mDataBinding).ivNoDate.setImageResource(R.drawable.azanwujilu);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.ivNoDate.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoDate.setImageResource(R.drawable.azanwujilu);
         }
     }
 
@@ -81,9 +81,9 @@ public class RecordFragment extends BaseNoModelFragment<RecycleListBaseBinding> 
 
     @Override
     public void initView() {
-        ((RecycleListBaseBinding) mDataBinding).rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRecordAdapter = new IdentifyRecordAdapter();
-        ((RecycleListBaseBinding) mDataBinding).rvList.setAdapter(mRecordAdapter);
+        mDataBinding.rvList.setAdapter(mRecordAdapter);
         mRecordAdapter.setOnItemClickListener(this);
     }
 

@@ -21,14 +21,14 @@ public class WikiFragment extends BaseNoModelFragment<ViewPagerTabBaseBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((ViewPagerTabBaseBinding) mDataBinding).rlEvent1);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((ViewPagerTabBaseBinding) mDataBinding).rlEvent5);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.rlEvent1);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.rlEvent5);
         // Index i in both arrays is the same tab and the same WikiListFragment pos. The page count
         // comes from baikeIcons, so icons needs at least as many entries. Only pos 0 and 1 load
         // data.
         int[] baikeIcons = {R.drawable.azhiwubaike, R.drawable.adongwubaike};
         int[] icons = {R.drawable.azhiwu, R.drawable.adongwu};
-        ((ViewPagerTabBaseBinding) mDataBinding).viewPager2.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+        mDataBinding.viewPager2.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
             public int getItemCount() {
                 return baikeIcons.length;
@@ -39,7 +39,7 @@ public class WikiFragment extends BaseNoModelFragment<ViewPagerTabBaseBinding> {
                 return WikiListFragment.newInstance(i);
             }
         });
-        new TabLayoutMediator(((ViewPagerTabBaseBinding) mDataBinding).tabLayout, ((ViewPagerTabBaseBinding) mDataBinding).viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
+        new TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int i) {
                 View customView = LayoutInflater.from(mContext).inflate(R.layout.item_tab_icon, null);
@@ -55,7 +55,7 @@ public class WikiFragment extends BaseNoModelFragment<ViewPagerTabBaseBinding> {
             }
         }).attach();
 
-        TabLayout tabLayout = ((ViewPagerTabBaseBinding) mDataBinding).tabLayout;
+        TabLayout tabLayout = mDataBinding.tabLayout;
         // onTabSelected and onTabUnselected index the arrays by tab.getPosition(), so every tab position must exist in both arrays.
         TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override

@@ -42,9 +42,9 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
      * the first refresh itself.
      */
     private void setRefresh(String s) {
-        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        SmartRefreshLayout refreshLayout = ((SmartRefreshBaseBinding) mDataBinding).refreshLayout;
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // one listener serves both refresh and load-more
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -77,18 +77,18 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
                 if (isSuccess) {
                     if (page == 1) {
                         mWikiAdapter.setList(list);
-                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishRefresh();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mWikiAdapter.addData(list);
-                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishLoadMore();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (page == 1) {
-                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishRefresh();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         // The failed page is asked for again on the next load-more.
                         page--;
-                        ((SmartRefreshBaseBinding) mDataBinding).refreshLayout.finishLoadMore();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(msg);
                 }
@@ -120,9 +120,9 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
 
     @Override
     public void initView() {
-        ((SmartRefreshBaseBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mWikiAdapter = new WikiAdapter();
-        ((SmartRefreshBaseBinding) mDataBinding).rvList.setAdapter(mWikiAdapter);
+        mDataBinding.rvList.setAdapter(mWikiAdapter);
         mWikiAdapter.setOnItemClickListener(this);
     }
 
