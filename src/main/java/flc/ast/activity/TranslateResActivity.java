@@ -47,12 +47,11 @@ public class TranslateResActivity extends BaseAc<TranslateBinding> {
      */
     public final void startTranslate() {
         showDialog(getString(R.string.translation_loading));
-        TranslateApi.getInstance().translate(this, mDataBinding.editText.getText().toString(), mTargetLanCode, mCurSelLanCode, new ResultCallback() {
+        TranslateApi.getInstance().translate(this, mDataBinding.editText.getText().toString(), mTargetLanCode, mCurSelLanCode, new ResultCallback<TranslateRet>() {
             @Override
-            public void onResult(boolean success, String msg, Object data) {
+            public void onResult(boolean success, String msg, TranslateRet ret) {
                 // A null result means failure and msg is shown. The dialog is dismissed either
                 // way.
-                TranslateRet ret = (TranslateRet) data;
                 if (ret != null) {
                     mDataBinding.resultContentText.setText(ret.getResult());
                 } else {

@@ -26,6 +26,7 @@ import shi.wan.wu.R;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResBean;
 
 /**
  * 知识列表
@@ -70,10 +71,9 @@ public class WikiListFragment extends BaseNoModelFragment<SmartRefreshBaseBindin
         // Requests pages of 10 items. Page 1 replaces the adapter list and calls finishRefresh(); later
         // pages append and call finishLoadMore(). On failure, finishRefresh() or finishLoadMore() is still called by the same page rule, and
         // msg is shown as a toast.
-        StkResApi.getTagResourceList(this, s, StkResApi.createParamMap(page, 10), new ResultCallback() {
+        StkResApi.getTagResourceList(this, s, StkResApi.createParamMap(page, 10), new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, Object obj) {
-                List list = (List) obj;
+            public void onResult(boolean isSuccess, String msg, List<StkResBean> list) {
                 if (isSuccess) {
                     if (page == 1) {
                         mWikiAdapter.setList(list);
