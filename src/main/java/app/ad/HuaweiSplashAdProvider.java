@@ -23,14 +23,14 @@ public class HuaweiSplashAdProvider extends BaseSplashAdProvider
     @Override
     public void loadSplashAd(Activity activity, FrameLayout adContainer, String splashId, SplashAdLoader.Callback listener)
     {
-        SplashView mSplashView = new SplashView(activity); //adContainer是广告的加载容器
+        SplashView splashView = new SplashView(activity); //adContainer是广告的加载容器
         // The view is attached only while the activity is alive, but the load below still runs
         // either way.
         if (!activity.isFinishing())
         {
             adContainer.removeAllViews();
-            mSplashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            adContainer.addView(mSplashView);  //添加布局
+            splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            adContainer.addView(splashView);  //添加布局
         }
         // 广告请求参数AdParam
         AdParam adParam = new AdParam.Builder().build();
@@ -45,7 +45,7 @@ public class HuaweiSplashAdProvider extends BaseSplashAdProvider
         // The test-ad flag is read from the shared HuaweiAdManager instance, so the splash follows
         // the same setting as other ads.
         splashId = HuaweiAdManager.InstanceHolder.instance.useTestAd ? "testq6zq98hecj" : splashId;
-        mSplashView.load(splashId, orientationTmp, adParam, new SplashView.SplashAdLoadListener()
+        splashView.load(splashId, orientationTmp, adParam, new SplashView.SplashAdLoadListener()
         {
             @Override
             public void onAdFailedToLoad(int errorCode)

@@ -14,16 +14,16 @@ import stark.common.basic.view.RoundImageView;
  * ViewDataBinding.
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
-    public ViewBindingBase(Object component, View root, int i, RoundImageView roundImageView,
+    public ViewBindingBase(Object component, View root, int localFieldCount, RoundImageView roundImageView,
                            TextView tvName, TextView tvScanResult, TextView tvWords) {
-        super(component, root, i);
+        super(component, root, localFieldCount);
     }
 
     /**
      * ListItemBinding uses this overload.
      */
-    public ViewBindingBase(Object component, View root, int i, ImageView ivToSet, ImageView ivAlbum1,
-                           LinearLayout lLayoutDetect, TextView tvName) {
-        super(component, root, i);
+    public ViewBindingBase(Object component, View root, int localFieldCount, ImageView ivImg, ImageView ivRight,
+                           LinearLayout llItem, TextView tvName) {
+        super(component, root, localFieldCount);
     }
 }

@@ -6,7 +6,7 @@ import android.animation.ArgbEvaluator;
 
 /**
  * onEnter and onLeave pass the same colors in opposite order, so entering and leaving tabs blend
- * in opposite directions as f grows.
+ * in opposite directions as the percent grows.
  */
 public class GradientTextView extends BaseGradientTextView
 {
@@ -17,28 +17,28 @@ public class GradientTextView extends BaseGradientTextView
     }
 
     @Override
-    public void onSelected(int i, int i2)
+    public void onSelected(int index, int totalCount)
     {
 
     }
 
     @Override
-    public void onLeave(int i, int i2, float f, boolean leftToRight)
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight)
     {
-        int color = (int) ArgbEvaluator.getInstance().evaluate(f, selectedColor, normalColor);
+        int color = (int) ArgbEvaluator.getInstance().evaluate(leavePercent, selectedColor, normalColor);
         setTextColor(color);
     }
 
     @Override
-    public void onDeselected(int i, int i2)
+    public void onDeselected(int index, int totalCount)
     {
 
     }
 
     @Override
-    public void onEnter(int i, int i2, float f, boolean leftToRight)
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight)
     {
-        int color = (int) ArgbEvaluator.getInstance().evaluate(f, normalColor, selectedColor);
+        int color = (int) ArgbEvaluator.getInstance().evaluate(enterPercent, normalColor, selectedColor);
         setTextColor(color);
     }
 }

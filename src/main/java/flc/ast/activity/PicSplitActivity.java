@@ -92,22 +92,22 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
      * giving 3548x1024.
      */
     private Bitmap horizontalPintu(Bitmap bit1, Bitmap bit2) {
-        int w1 = bit1.getHeight();
-        if (w1 > 1024) {
+        int h1 = bit1.getHeight();
+        if (h1 > 1024) {
             bit1 = ImageUtils.scale(bit1, bit1.getWidth() * 1024 / bit1.getHeight(), 1024, true);
-            w1 = 1024;
+            h1 = 1024;
         }
         Bitmap newBmp;
-        if (bit2.getHeight() != w1) {
-            int h2 = bit2.getWidth() * w1 / bit2.getHeight();
-            newBmp = Bitmap.createBitmap(bit1.getWidth() + h2, w1, Bitmap.Config.ARGB_8888);
+        if (bit2.getHeight() != h1) {
+            int w2 = bit2.getWidth() * h1 / bit2.getHeight();
+            newBmp = Bitmap.createBitmap(bit1.getWidth() + w2, h1, Bitmap.Config.ARGB_8888);
             Canvas cv = new Canvas(newBmp);
-            bit2 = ImageUtils.scale(bit2, h2, w1, true);
+            bit2 = ImageUtils.scale(bit2, w2, h1, true);
             cv.drawBitmap(bit1, 0, 0, null);
             cv.drawBitmap(bit2, bit1.getWidth(), 0, null);
         } else {
-            int h = bit1.getWidth();
-            newBmp = Bitmap.createBitmap(bit2.getWidth() + h, w1, Bitmap.Config.ARGB_8888);
+            int w = bit1.getWidth();
+            newBmp = Bitmap.createBitmap(bit2.getWidth() + w, h1, Bitmap.Config.ARGB_8888);
             Canvas cv = new Canvas(newBmp);
             cv.drawBitmap(bit1, 0, 0, null);
             cv.drawBitmap(bit2, bit1.getWidth(), 0, null);
