@@ -6,6 +6,7 @@ import android.view.View;
 
 import callback.ResultCallback;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.databinding.CompareBaseBinding;
@@ -151,7 +152,7 @@ public class PicBeautifyActivity extends BaseAc<CompareBaseBinding> {
                 dismissDialog();
                 // A null file means the save failed; the page closes in either case.
                 ToastUtils.showShort(getText(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip));
-                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
         });

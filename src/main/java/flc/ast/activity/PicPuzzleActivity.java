@@ -13,6 +13,7 @@ import app.adapter.PuzzleLayoutAdapter;
 
 import app.bean.ColorBean;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -237,7 +238,7 @@ public class PicPuzzleActivity extends BaseAc<PuzzleBaseBinding> {
                 dismissDialog();
                 // A null file means the save failed; the page closes in either case.
                 ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
-                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
         });

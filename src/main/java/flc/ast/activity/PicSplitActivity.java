@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
@@ -194,7 +195,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBaseBinding> {
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                    ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                     // A null file means the save failed; the page closes in either case.
                     ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
