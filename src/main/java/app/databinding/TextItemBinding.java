@@ -19,10 +19,10 @@ public class TextItemBinding extends NoVariableBinding {
     public final TextView label;
 
     @NonNull
-    public final TextView title;
+    public final TextView cancelText;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView confirmText;
 
     public TextItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -32,8 +32,8 @@ public class TextItemBinding extends NoVariableBinding {
         super(bindingComponent, root);
         this.icon = (ImageView) bindings[1];
         this.label = (TextView) bindings[2];
-        this.title = (TextView) bindings[3];
-        this.subtitle = (TextView) bindings[4];
+        this.cancelText = (TextView) bindings[3];
+        this.confirmText = (TextView) bindings[4];
     }
 
     static {

@@ -30,8 +30,8 @@ public class DelDialog extends BaseSmartDialog<TextItemBinding> {
     public void initView(View dialogView) {
         mDataBinding.icon.setImageResource(isColl ? R.drawable.aquxiaoshoucang : R.drawable.ashanchu);
         mDataBinding.label.setText(getContext().getString(isColl ? R.string.dialog_title2 : R.string.dialog_title1));
-        mDataBinding.title.setOnClickListener(this::onCancelClick);
-        mDataBinding.subtitle.setOnClickListener(this::onConfirmClick);
+        mDataBinding.cancelText.setOnClickListener(this::onCancelClick);
+        mDataBinding.confirmText.setOnClickListener(this::onConfirmClick);
     }
 
     /**
